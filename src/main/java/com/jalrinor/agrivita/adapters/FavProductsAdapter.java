@@ -1,0 +1,102 @@
+package com.jalrinor.agrivita.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrinor.agrivita.Models.favProductModel.Response;
+import com.jalrinor.agrivita.R;
+import com.jalrinor.agrivita.activties.ProductDetailActivity;
+import com.jalrinor.agrivita.utils.Utils;
+import com.jalrinor.agrivita.utils.cameraHelpUtil.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists favourite products with name, price, image and a subscription badge. A tap opens the
+ * product detail screen.
+ */
+public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter.MyViewHolder> {
+
+    private Activity mActivity;
+    private List<Response> mCategoriesList;
+
+
+    public FavProductsAdapter(Activity mActivity, ArrayList<Response> list) {
+        super(mActivity, list);
+        this.mCategoriesList = list;
+        this.mActivity = mActivity;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.adapter_fav_products, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+
+        final Response categoriesData = mCategoriesList.get(position);
+
+        // A null name leaves whatever text the holder already had from an earlier bind.
+        if (categoriesData.getName() != null) {
+            holder.mTxtProductName.setText(categoriesData.getName());
+        }
+
+        // intValue() requires a non-null value. Only 1 shows the badge. INVISIBLE keeps the
+        // badge's space, so row layout stays the same either way.
+        if (categoriesData.getIsSubscribable().intValue() == 1) {
+            holder.mTvSubscription.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTvSubscription.setVisibility(View.INVISIBLE);
+        }
+        if (categoriesData.getPricePerUnit() != null) {
+            // A null price also leaves the holder's earlier text in place.
+            holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getPricePerUnit()));
+        }
+        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvCategoryImage, "https://shop.example/" + categoriesData.getImage());
+
+        holder.mllComplete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the id is passed. Unlike the cart screens, no quantity or origin extra is
+                // sent.
+                mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class).putExtra("product_id",""+categoriesData.getId()));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mCategoriesList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView mTxtProductName, mTxtProductPrice;
+        private ImageView mIvCategoryImage;
+        private TextView mTvSubscription;
+        LinearLayout mllComplete;
+
+
+        public MyViewHolder(View view) {
+            super(view);
+            mTxtProductName = (TextView) view.findViewById(R.id.tv_product_name);
+            mTxtProductPrice = (TextView) view.findViewById(R.id.txt__product_price);
+            mIvCategoryImage = (ImageView) view.findViewById(R.id.iv_product_img);
+            mllComplete = (LinearLayout) view.findViewById(R.id.ll_complete);
+            mTvSubscription = (TextView) view.findViewById(R.id.tv_subscription);
+
+        }
+    }
+}

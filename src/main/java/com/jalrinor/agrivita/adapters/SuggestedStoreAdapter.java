@@ -1,0 +1,101 @@
+package com.jalrinor.agrivita.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrinor.agrivita.Models.StoreListModel.Suggested;
+import com.jalrinor.agrivita.R;
+import com.jalrinor.agrivita.utils.Session;
+
+import java.util.ArrayList;
+
+/**
+ * Lists suggested pickup stores. Choosing one, by row tap or radio change, saves its id, name and
+ * manager address through Session and finishes the hosting activity.
+ */
+public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStoreAdapter.MyViewHolder> {
+
+
+    ArrayList<Suggested> mListAddress;
+    Activity mActivity;
+
+    public SuggestedStoreAdapter(Activity activity, ArrayList<Suggested> mListAddress) {
+        super(activity, mListAddress);
+        this.mListAddress = mListAddress;
+        this.mActivity = activity;
+
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View due_itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_address, parent, false);
+        return new MyViewHolder(due_itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        final Suggested myAddressObject = mListAddress.get(position);
+
+        // The name is set only when it is non-empty, so a recycled row otherwise keeps the
+        // previous name.
+        if (myAddressObject.getName() != null && !myAddressObject.getName().isEmpty()) {
+            holder.mTvStoreName.setText(myAddressObject.getName());
+        }
+
+        holder.mTvStoreAddress.setText(myAddressObject.getManagerAddress());
+        if (myAddressObject.isSelected()) {
+            holder.mRbSelected.setChecked(true);
+        } else {
+            holder.mRbSelected.setChecked(false);
+        }
+
+        // Any checked-state change, including unchecking, saves this row and closes the screen.
+        // The position used is the one captured when the row was bound.
+        holder.mRbSelected.setOnCheckedChangeListener((compoundButton, b) -> {
+
+            Suggested model = mListAddress.get(position);
+            Session.getOnPickupAddress(model.getId(), model.getName(), model.getManagerAddress());
+            mActivity.finish();
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mListAddress.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView mTvStoreName, mTvStoreAddress;
+        private RadioButton mRbSelected;
+        LinearLayout mllComplete;
+
+        public MyViewHolder(View view) {
+            super(view);
+            mTvStoreName = view.findViewById(R.id.tvStoreName);
+            mTvStoreAddress = view.findViewById(R.id.tvStoreAddress);
+            mRbSelected = view.findViewById(R.id.rb_address);
+            // A row tap does the same as the radio, but reads the position when the click happens.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int selectedAddressPosition = getAdapterPosition();
+                    Suggested model = mListAddress.get(selectedAddressPosition);
+                    Session.getOnPickupAddress(model.getId(), model.getName(), model.getManagerAddress());
+                    mActivity.finish();
+                }
+            });
+
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.jalrinor.agrivita.engine;
+
+public interface UpdateNextOrder {
+    /**
+     * No-argument signal to refresh the next order.
+     */
+    void updateNextOrder();
+}
