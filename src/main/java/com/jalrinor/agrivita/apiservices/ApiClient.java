@@ -20,9 +20,9 @@ public class ApiClient
 
     /**
      * Retrofit rejects a base URL without a trailing slash. The relative paths in ApiInterFace
-     * resolve beneath it.
+     * resolve beneath it. The system property agrivita.baseUrl points the app at another backend.
      */
-    public static final String BASE_URL = "https://shop-backend.example/";
+    public static final String BASE_URL = System.getProperty("agrivita.baseUrl", "https://shop-backend.example/");
 
     public static final String REWARD_URL = "https://shop-backend.example/users/rewardsTermsConditions";
     public static final String TERMS_URL = "https://shop-backend.example/users/termsCondition";

@@ -172,7 +172,7 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter<GooglePlacesAdapte
             }
         };
     }
-    private static final String PLACES_API_BASE = "https://maps.googleapis.com/maps/api/place";
+    private static final String PLACES_API_BASE = System.getProperty("agrivita.placesUrl", "https://maps.googleapis.com/maps/api/place");
     private static final String TYPE_AUTOCOMPLETE = "/autocomplete";
     private static final String TYPE_DETAIL = "/details";
     private static final String OUT_JSON = "/json";

@@ -1,0 +1,7 @@
+package com.jalrinor.agrivita.Models.PayFortTokenModel;
+
+/**
+ * Body of getSdkToken; no caller builds one.
+ */
+public class PayfortTokenWebRequest {
+}
