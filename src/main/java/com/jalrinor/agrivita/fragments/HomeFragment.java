@@ -132,6 +132,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
     RelativeLayout viewPagerIndicator;
     @BindView(R.id.ll_change_order)
     LinearLayout llChangeOrder;
+    LinearLayout llNextDeliveryView;
     @BindView(R.id.txt_amout)
     TextView txtAmout;
     @BindView(R.id.ll_new_usr)

@@ -9,6 +9,10 @@ import java.io.Serializable;
  * One category; goes to the product list as the "CATEGORY" extra.
  */
 public class Response implements Serializable {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
 
     @SerializedName("name")
     @Expose
@@ -31,5 +35,13 @@ public class Response implements Serializable {
 
     public void setCategoryImage(String categoryImage) {
         this.categoryImage = categoryImage;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
     }
 }

@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName;
  * One saved card; expDate is MMYY.
  */
 public class Response {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
 
     @SerializedName("cardNumber")
     @Expose
@@ -40,5 +44,13 @@ public class Response {
 
     public void setExpDate(String expDate) {
         this.expDate = expDate;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
     }
 }

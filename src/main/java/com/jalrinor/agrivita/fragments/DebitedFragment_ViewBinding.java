@@ -1,0 +1,36 @@
+package com.jalrinor.agrivita.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalrinor.agrivita.R;
+
+/**
+ * Binds the debited tab's list and its empty-state text; a missing id or a view of another type
+ * throws while this constructor runs.
+ */
+public class DebitedFragment_ViewBinding implements Unbinder {
+  private DebitedFragment target;
+
+  public DebitedFragment_ViewBinding(DebitedFragment target, View source) {
+    this.target = target;
+
+    target.rvTransaction = Utils.findRequiredViewAsType(source, R.id.rv_transaction, "field 'rvTransaction'", RecyclerView.class);
+    target.txtNoData = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'txtNoData'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DebitedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvTransaction = null;
+    target.txtNoData = null;
+  }
+}

@@ -1,0 +1,103 @@
+package com.jalrinor.agrivita;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import java.util.function.BooleanSupplier;
+
+import shopbackend.ShopBackend;
+
+/**
+ * Starts the backend stand-in once, on a free loopback port, and points the app at it before
+ * ApiClient is loaded. Retrofit hands its answers to the main looper, so the screens' tests wait
+ * with {@link #waitFor} while the looper runs.
+ */
+public final class TestBackend {
+    private static ShopBackend backend;
+
+    private TestBackend() {
+    }
+
+    public static synchronized ShopBackend get() {
+        if (backend == null) {
+            backend = ShopBackend.start(0);
+            String base = "http://127.0.0.1:" + backend.port() + "/";
+            System.setProperty("agrivita.baseUrl", base);
+            System.setProperty("agrivita.storeUrl", base + "store/version");
+            System.setProperty("agrivita.placesUrl", base + "maps/api/place");
+        }
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Lets the screen run as a user would: grants each permission it asks for and lets time pass,
+     * until it starts another screen of the app. Returns that intent, or null after ten seconds.
+     */
+    public static Intent nextScreen(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int step = 0; step < 20; step++) {
+            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            waitFor(() -> true);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next;
+            while ((next = shadow.getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) {
+                    return next;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen that the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
