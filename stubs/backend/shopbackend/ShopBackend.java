@@ -161,6 +161,8 @@ public final class ShopBackend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** The last request to each path, for tests. */
+    private final Map<String, Req> lastRequests = new HashMap<>();
 
     private ShopBackend(ShopState state, int port) throws IOException {
         this.state = state;
@@ -211,6 +213,42 @@ public final class ShopBackend {
      * Saves a card for the user with this phone number, as a card gateway would after a paid
      * payment (which this stand-in never makes): for tests of the card list and its delete.
      */
+    /** For tests: a header of the last request to the path (e.g. "customerApi/sendOtp"), or null. */
+    public String lastHeader(String path, String name) {
+        synchronized (state) {
+            Req r = lastRequests.get(path);
+            return r == null ? null : r.headers.getFirst(name);
+        }
+    }
+
+    /** For tests: a body field of the last request to the path, as text ("" if absent), or null. */
+    public String lastField(String path, String name) {
+        synchronized (state) {
+            Req r = lastRequests.get(path);
+            return r == null ? null : r.s(name);
+        }
+    }
+
+    /** For tests: the user with this phone number as the backend keeps it (its sign-in record), or null. */
+    public Map<String, Object> user(String phone) {
+        synchronized (state) {
+            User u = userByPhone(phone);
+            return u == null ? null : state.userJson(u, "");
+        }
+    }
+
+    /** For tests: the feedback kept so far, oldest first: its fields and the attached file's name and size. */
+    public List<Map<String, Object>> feedback() {
+        synchronized (state) {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (ShopState.Feedback f : state.feedback) {
+                l.add(obj("user_id", f.userId, "type", f.type, "subject", f.subject, "title", f.title, "message", f.message,
+                        "product_id", f.productId, "fileName", f.fileName, "fileSize", f.fileSize));
+            }
+            return l;
+        }
+    }
+
     /** For tests: the version the store publishes from now on. */
     public void setLatestVersion(String version) {
         synchronized (state) {
@@ -337,6 +375,7 @@ public final class ShopBackend {
             readQuery(ex.getRequestURI().getRawQuery(), r.query);
             readBody(ex, r);
             synchronized (state) {
+                lastRequests.put(rawPath, r);
                 if (rawPath.endsWith("/autocomplete/json")) {
                     body = placesAutocomplete(r);
                 } else if (rawPath.endsWith("/details/json")) {
@@ -1379,7 +1418,8 @@ public final class ShopBackend {
         List<Object> debit = new ArrayList<>();
         for (ShopState.Txn t : r.user.txns) {
             (t.credit ? credit : debit).add(obj("id", t.id, "user_id", r.user.id, "Customer_No", r.user.sku,
-                    "Doc_Amt", t.amount, "Doc_Date", t.date, "Doc_No", t.docNo));
+                    // DebitedFragment's rows read a debit as a negative amount, titled "Order ID <Doc_No>"
+                    "Doc_Amt", t.credit ? t.amount : -t.amount, "Doc_Date", t.date, "Doc_No", t.credit ? t.docNo : t.docNo.replaceAll("\\D", "")));
         }
         return ok("", obj("credit", credit, "debit", debit));
     }

@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command: starts the backend stand-in, launches the manifest's launcher
- * activity as a phone does (AppController first, then SplashActivity), lets the user grant what
+ * activity as a phone does (AppController and, through TestBackend.get(), the manifest's providers
+ * first, then SplashActivity), lets the user grant what
  * the app asks for, follows the screens it opens and prints the one it reaches.
  * Not a test of its own: surefire runs it only when asked by name (-Dtest=StartApp).
  */

@@ -965,7 +965,7 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
                     orderPlaceRequest.setPickup(isPickup);
                     orderPlaceRequest.setDate(tvDate.getText().toString());
                     orderPlaceRequest.setUserId(getPreferencesString("user_id"));
-                    orderPlaceRequest.setTime(getResources().getString(R.string.app_name));
+                    orderPlaceRequest.setTime(timeId);
                     orderPlaceRequest.setUsingWallet(chkWallet.isChecked());
                     // An empty order id asks the server for a new order. The response arrives as
                     // OrderPlaceModel.

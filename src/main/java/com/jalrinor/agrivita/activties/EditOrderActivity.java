@@ -111,15 +111,15 @@ public class EditOrderActivity extends BaseActivity implements AddProductInterfa
                 Utils.showSuccessAlert(EditOrderActivity.this, addressResponse.getMessage());
             }
             // An empty list hides the address block and leaves mAddressDetail unchanged. Otherwise
-            // the first entry is the default, and an entry with id 1 replaces it. storeId is set
-            // only in that case.
+            // the first entry is the default, and the order's own address replaces it. storeId is
+            // set only in that case.
             if (addressResponse.getResponse().size() > 0) {
                 mAddressDetail = addressResponse.getResponse().get(0);
                 for (int i = 0; i < addressResponse.getResponse().size(); i++) {
                     // This local shadows the field, so only the "this." assignment below writes
                     // the field.
                     ResponseDetail mAddressDetail = addressResponse.getResponse().get(i);
-                    if (mAddressDetail.getId() == 1) {
+                    if (mAddressDetail.getId().equals(orderDetails.getUserAddressId())) {
                         this.storeId = mAddressDetail.getId() + "";
                         this.mAddressDetail = mAddressDetail;
                         break;

@@ -225,7 +225,7 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
      */
     private void populateUI() {
         customerOrder = (CustomOrder) getIntent().getSerializableExtra("SUBSCRIPTION");
-        if (customerOrder != null && customerOrder.getArProductName() != null && customerOrder.getQuantity() != null) {
+        if (customerOrder != null && customerOrder.getProductName() != null && customerOrder.getQuantity() != null) {
             txtHeader.setText(customerOrder.getProductName());
             etQty.setText("" + customerOrder.getQuantity());
             hitEditOrderApi(isUpdate, etQty.getText().toString().trim());

@@ -273,9 +273,9 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     // Only the first record of the response is read, so an empty list throws here.
-                    // A latitude of "0.00" is treated as an unfinished profile and routes to
+                    // A latitude and longitude of "0.00" mark an unfinished profile, which goes to
                     // sign-up with whatever details the server already has.
-                    if (otpResponse.getResponse().get(0).getLatitude().equalsIgnoreCase("0.00") && otpResponse.getResponse().get(0).getLatitude().equalsIgnoreCase("0.00")) {
+                    if (otpResponse.getResponse().get(0).getLatitude().equalsIgnoreCase("0.00") && otpResponse.getResponse().get(0).getLongitude().equalsIgnoreCase("0.00")) {
                         Intent signUpIntent = new Intent(EnterOtpActivity.this, SignupActivity.class);
                         signUpIntent.putExtra("phoneNumber", phoneNumber);
                         signUpIntent.putExtra("user_id", otpResponse.getResponse().get(0).getId() + "");

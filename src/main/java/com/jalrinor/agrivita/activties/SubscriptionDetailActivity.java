@@ -739,7 +739,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                     firstOrderEvent.addCallbackParameter("user_id", getPreferencesString("user_id"));
                     firstOrderEvent.addCallbackParameter(Constants.ORDER_TOTAL, tvGrandTotal.getText().toString().trim());
                     firstOrderEvent.addCallbackParameter("orderId", response1.getResponse().getOrderId().toString());
-                    firstOrderEvent.addCallbackParameter(mProduct.getItemCode(), etQty.getText().toString().trim());
+                    if (mProduct != null) firstOrderEvent.addCallbackParameter(mProduct.getItemCode(), etQty.getText().toString().trim());
                     Adjust.trackEvent(firstOrderEvent);
                 }
             }
@@ -747,7 +747,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
             AdjustEvent IRDEvent = new AdjustEvent("ADJUST_EVENT_TOKEN_ORDER");
             IRDEvent.addCallbackParameter("user_id", getPreferencesString("user_id"));
             IRDEvent.addCallbackParameter(Constants.ORDER_TOTAL, tvGrandTotal.getText().toString().trim());
-            IRDEvent.addCallbackParameter(mProduct.getItemCode(), etQty.getText().toString().trim());
+            if (mProduct != null) IRDEvent.addCallbackParameter(mProduct.getItemCode(), etQty.getText().toString().trim());
             IRDEvent.addCallbackParameter("orderId", response1.getResponse().getOrderId().toString());
             Adjust.trackEvent(IRDEvent);
 
@@ -758,7 +758,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
             // decimal or Double.valueOf throws.
             purchaseEvent.setRevenue(Double.valueOf(tvGrandTotal.getText().toString().trim()), "AED");
             purchaseEvent.addCallbackParameter("orderId", response1.getResponse().getOrderId().toString());
-            purchaseEvent.addCallbackParameter(mProduct.getItemCode(), etQty.getText().toString().trim());
+            if (mProduct != null) purchaseEvent.addCallbackParameter(mProduct.getItemCode(), etQty.getText().toString().trim());
             Adjust.trackEvent(purchaseEvent);
             Bundle bundle = new Bundle();
             // Only the first order-summary entry is passed to the summary screen.

@@ -81,13 +81,13 @@ public class BannerImageAdapter extends PagerAdapter {
                 // banners do nothing more.
                 bannerClick.bannerClick(salonData);
                 // Checked before the plain promotional branch. A linked category sends the
-                // banner's own id as category_id and passes "0" as linkedCatId.
+                // banner's own id as category_id and the linked category as linkedCatId.
                 if (salonData.getLinkedCatId() > 0 && salonData.getType() != null && salonData.getType().equalsIgnoreCase("promotional")){
                     mActivity.startActivity(new Intent(mActivity, ProductListActivity.class)
                             .putExtra("category_id", salonData.getId())
                             .putExtra("category_name", salonData.getCategoryName())
                             .putExtra("banner_id", salonData.getId()+"")
-                            .putExtra("linkedCatId", "0")
+                            .putExtra("linkedCatId", "" + salonData.getLinkedCatId())
 
                     );
                 }else if (salonData.getType() != null && salonData.getType().equalsIgnoreCase("promotional")) {

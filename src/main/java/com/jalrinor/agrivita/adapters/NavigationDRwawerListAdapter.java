@@ -50,9 +50,9 @@ public class NavigationDRwawerListAdapter extends ArrayAdapter<DrawerItems> {
         } else {
             mHolder.divider.setVisibility( View.VISIBLE );
         }
-        // Index 12 shows the logout button in place of the title. The drawer array must keep the
+        // Index 10 shows the logout button in place of the title. The drawer array must keep the
         // logout entry at that index.
-        if (position == 12) {
+        if (position == 10) {
             mHolder.btnLogout.setVisibility( View.VISIBLE );
             mHolder.txtTitle.setVisibility( View.GONE );
         } else {

@@ -386,6 +386,8 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
             } else {
                 cvNextOrder.setVisibility(View.VISIBLE);
                 viewPagerIndicatorNextOrder.setVisibility(View.VISIBLE);
+                mResponseNextOrder = new NextOrderModel();
+                mResponseNextOrder.setResponse(mResponseNewOrder.getResponse().get(0));
             }
         } else if (response.body() instanceof ProductDetailModel) {
             ProductDetailModel productDetailModel = (ProductDetailModel) response.body();
@@ -832,11 +834,13 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
     }
 
     /**
-     * Swaps the dialog's main image for the tapped one.
+     * Swaps the dialog's main image for the tapped one. Thumbnail taps on the detail screens reach
+     * this slot too, while no pop-up image exists.
      */
     @Override
     public void imageDetail(String mId, int pos) {
-        ImageLoader.loadImageWithPlaceHolder(getActivity(), mIvProductImgDialog, "https://app.example/" + mId);
+        if (mIvProductImgDialog != null)
+            ImageLoader.loadImageWithPlaceHolder(getActivity(), mIvProductImgDialog, "https://app.example/" + mId);
     }
 
     @Override
@@ -896,6 +900,12 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
                     break;
                 case "Subscriptions":
                     ((MainActivity) (getActivity())).onFragmentTransaction(new SubscriptionListFragment(), "SubscriptionListFragment", getResources().getString(R.string.subscriptions), 0);
+                    break;
+                case "LoyaltyPoints":
+                    ((MainActivity) (getActivity())).onFragmentTransaction(new LoyaltyPointsFragment(), "LoyaltyPointsFragment", getResources().getString(R.string.item_label_my_loyalty), 0);
+                    break;
+                case "TermsConditions":
+                    ((MainActivity) (getActivity())).onFragmentTransaction(new TCFragment(), "TCFragment", getResources().getString(R.string.terms_and_conditionss), 0);
                     break;
             }
         }

@@ -94,11 +94,11 @@ public class LoyaltyPointsFragment extends BaseFragment {
 
         if (response.body() instanceof LoyalityPointModel) {
             LoyalityPointModel loyalityPointModel = (LoyalityPointModel) response.body();
+            sbRewordPoint.setMin(0);
+            sbRewordPoint.setMax(25000);
             // The bar gets the balance through intValue, which drops any fraction; the text below
             // shows the value unchanged.
             sbRewordPoint.setProgress(loyalityPointModel.getResponse().getRewards().getRewardBalance().intValue());
-            sbRewordPoint.setMin(0);
-            sbRewordPoint.setMax(25000);
             txtMsg.setText(loyalityPointModel.getResponse().getRewards().getMessage());
 
             // Concatenating with "" turns the balance into text through its toString.

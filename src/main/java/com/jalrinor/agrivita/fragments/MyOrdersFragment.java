@@ -107,7 +107,7 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
         // The two requests are not ordered. onApiResponse tells the replies apart by body type, so
         // either one may arrive first.
         hitApi(getApiInterFace().getMyOrders(getPreferencesString("token"), getPreferencesString("user_id")));
-        String date = Utils.convertDate(new Date().getTime(), "YYYY-MM-dd");
+        String date = Utils.convertDate(new Date().getTime(), "yyyy-MM-dd");
         hitApi(getApiInterFace().getCalendarOrders(getPreferencesString("token"), getPreferencesString("user_id"), date));
     }
 
@@ -166,7 +166,7 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
                         Date selectedDate = (Date) parent.getItemAtPosition(postion);
 
                         mTimeStamp = String.valueOf(selectedDate.getTime());
-                        String date = Utils.convertDate(selectedDate.getTime(), "YYYY-MM-dd");
+                        String date = Utils.convertDate(selectedDate.getTime(), "yyyy-MM-dd");
 
                         // Refetches the order list for the tapped day. isUpdateEvents stays false,
                         // so this reply leaves the date markers alone.
@@ -213,7 +213,7 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
                     Date selectedDate = (Date) parent.getItemAtPosition(postion);
 
                     mTimeStamp = String.valueOf(selectedDate.getTime());
-                    String date = Utils.convertDate(selectedDate.getTime(), "YYYY-MM-dd");
+                    String date = Utils.convertDate(selectedDate.getTime(), "yyyy-MM-dd");
 
                     hitApi(getApiInterFace().getCalendarOrders(getPreferencesString("token"), getPreferencesString("user_id"), date));
 
@@ -297,6 +297,7 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
 
         if (responses != null && responses.size() > 0) {
             rvCalendarOrders.setVisibility(View.VISIBLE);
+            noOrderCalendar.setVisibility(View.GONE);
             rvCalendarOrders.setLayoutManager(new StickyHeaderLayoutManager());
             rvCalendarOrders.setAdapter(calenderOrdersAdapter);
             calenderOrdersAdapter.setPeople(responses);

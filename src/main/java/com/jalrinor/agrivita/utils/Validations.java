@@ -35,7 +35,7 @@ public class Validations {
      */
     public static boolean isValidNumber(EditText editText, Context context) {
         String number = editText.getText().toString().trim();
-        if (!number.matches("\\d{9,10}")) {
+        if (!number.matches("0?\\d{9}")) {
             Utils.showCustomAlert((Activity) context, "", context.getString(R.string.enter_valid_mobile_number));
             return false;
         }

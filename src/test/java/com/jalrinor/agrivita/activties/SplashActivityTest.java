@@ -27,7 +27,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        TestBackend.get().setLatestVersion("4.1");
+        TestBackend.get();
         preferences = new AppPreferences(RuntimeEnvironment.getApplication());
     }
 

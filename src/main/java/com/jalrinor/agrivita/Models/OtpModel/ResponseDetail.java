@@ -29,6 +29,9 @@ public class ResponseDetail {
     @SerializedName("latitude")
     @Expose
     private String latitude;
+    @SerializedName("longitude")
+    @Expose
+    private String longitude;
     @SerializedName("cityCode")
     @Expose
     private String cityCode;
@@ -105,6 +108,14 @@ public class ResponseDetail {
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
     public String getCityCode() {

@@ -1,0 +1,146 @@
+package com.jalrinor.agrivita.activties;
+
+import static com.jalrinor.agrivita.TestUser.click;
+import static com.jalrinor.agrivita.TestUser.row;
+import static com.jalrinor.agrivita.TestUser.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalrinor.agrivita.R;
+import com.jalrinor.agrivita.TestBackend;
+import com.jalrinor.agrivita.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: paying an order that the cart left unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class CardListActivityTest {
+
+    private static final String REFUSED = "Card payment is not available. The payment was not made.";
+
+    /** A delivery of one bag of sheep feed (AED 57.25) placed from the cart; returns the payment screen's intent. */
+    private static Intent placeFromCart(TestUser s, boolean useWallet) {
+        s.addAddress("Home farm", "Al Hili, Al Ain");
+        s.addToCart(3, 1);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        assertTrue(TestBackend.waitFor(() -> text(cart, R.id.tv_grand_total).equals("57.25")));
+        TestUser.settle();
+        TestUser.chooseDateAndSlot(cart);
+        if (useWallet) click(cart.findViewById(R.id.chk_wallet));
+        click(cart.findViewById(R.id.tv_place_order));
+        Intent next = TestBackend.nextScreen(cart);
+        assertEquals(CardListActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static CardListActivity open(Intent intent) {
+        CardListActivity pay = TestBackend.open(intent);
+        TestUser.settle();
+        return pay;
+    }
+
+    private static JsonObject lastOrder(TestUser s) {
+        return s.get("customerApiv2/myOrderlist/" + s.userId).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    private static double wallet(TestUser s) {
+        return s.get("customerApi/updateWallet/" + s.userId).getAsJsonObject().get("balance").getAsDouble();
+    }
+
+    @Test
+    public void payTheRestInCashAfterTheWallet() {
+        TestUser s = TestUser.signIn();
+        s.redeem("FARM25");
+        CardListActivity pay = open(placeFromCart(s, true));
+        assertEquals("32.25", text(pay, R.id.txt_payable_price));
+
+        click(pay.findViewById(R.id.txt_cash));
+        click(pay.findViewById(R.id.tv_continue));
+        Intent next = TestBackend.nextScreen(pay);
+        assertEquals(OrderSummaryActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = lastOrder(s);
+        assertEquals("confirm", order.get("orderStatus").getAsString());
+        assertEquals("cod", order.get("payment_status").getAsString());
+        assertEquals("wallet+cash", order.get("paymentMethod").getAsString());
+        assertEquals(0.0, wallet(s), 0.001);
+    }
+
+    @Test
+    public void theWalletAloneCompletesAnOrderItCovers() {
+        TestUser s = TestUser.signIn();
+        s.redeem("GIFT50");
+        s.redeem("FARM25");
+        CardListActivity pay = open(placeFromCart(s, false));
+        assertEquals("0.00", text(pay, R.id.txt_payable_price));
+        click(pay.findViewById(R.id.tv_continue));
+        assertEquals(OrderSummaryActivity.class.getName(), TestBackend.nextScreen(pay).getComponent().getClassName());
+        assertEquals("wallet", lastOrder(s).get("paymentMethod").getAsString());
+        assertEquals(17.75, wallet(s), 0.001);
+    }
+
+    @Test
+    public void cardsAndTheEwalletLeaveTheOrderUnpaid() {
+        TestUser s = TestUser.signIn();
+        TestBackend.get().addCard(s.phone, "VISA", "4111 XXXX XXXX 1111", "0929");
+        Intent intent = placeFromCart(s, false);
+        CardListActivity pay = open(intent);
+        click(pay.findViewById(R.id.tv_continue));
+        assertEquals(pay.getString(R.string.card_list_select_method), TestUser.alert());
+
+        // A saved card, then another card through the gateway the backend runs.
+        RecyclerView cards = pay.findViewById(R.id.rvCardList);
+        assertTrue(TestBackend.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
+        click(row(cards, 0));
+        click(pay.findViewById(R.id.tv_continue));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
+        TestUser.dismissAlert();
+        click(pay.findViewById(R.id.ll_use_other_card));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
+        TestUser.dismissAlert();
+
+        // The hosted payment page, for a backend that runs it.
+        CardListActivity hosted = open(new Intent(intent).putExtra("gateway_selected", "ngenius"));
+        click(hosted.findViewById(R.id.ll_use_other_card));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
+        TestUser.dismissAlert();
+
+        // The e-wallet, for a backend that offers it.
+        CardListActivity ewallet = open(new Intent(intent).putExtra("ewallet_status", true));
+        click(ewallet.findViewById(R.id.ll_e_wallet));
+        assertEquals(View.VISIBLE, ewallet.findViewById(R.id.ll_phone_number).getVisibility());
+        click(ewallet.findViewById(R.id.tv_continue));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
+
+        for (CardListActivity screen : new CardListActivity[]{pay, hosted, ewallet}) {
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+        assertEquals("pending", lastOrder(s).get("payment_status").getAsString());
+    }
+
+    @Test
+    public void deleteASavedCard() {
+        TestUser s = TestUser.signIn();
+        TestBackend.get().addCard(s.phone, "VISA", "4111 XXXX XXXX 1111", "0929");
+        TestBackend.get().addCard(s.phone, "MASTERCARD", "5500 XXXX XXXX 0004", "1130");
+        CardListActivity pay = open(placeFromCart(s, false));
+        RecyclerView cards = pay.findViewById(R.id.rvCardList);
+        assertTrue(TestBackend.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2));
+
+        click(row(cards, 0).findViewById(R.id.txt_delete));
+        click(TestUser.dialog().findViewById(R.id.tv_yes));
+        assertTrue(TestBackend.waitFor(() -> cards.getAdapter().getItemCount() == 1));
+        assertEquals("5500 XXXX XXXX 0004", text(row(cards, 0), R.id.tv_card));
+        assertEquals(1, s.get("customerApiv2/userCards/" + s.userId).getAsJsonArray().size());
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalrinor.agrivita.activties;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.jalrinor.agrivita.R;
+import com.jalrinor.agrivita.TestBackend;
+import com.jalrinor.agrivita.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** Job 23: editing a subscription, opened from the subscription's order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class EditSubscriptionActivityTest {
+
+    private static EditSubscriptionActivity openEdit(OrderDetailActivity detail) {
+        detail.findViewById(R.id.iv_edit).performClick();
+        EditSubscriptionActivity edit = TestBackend.open(shadowOf(detail).getNextStartedActivity());
+        TextView grand = edit.findViewById(R.id.tv_grand_total);
+        assertTrue(TestBackend.waitFor(() -> grand.getText().length() > 0));
+        return edit;
+    }
+
+    @Test
+    public void changingTheQuantityAndSaving() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        String id = customer.activeSubscription("7", 2);
+        OrderDetailActivity detail = OrderDetailActivityTest.openDetail(id);
+        EditSubscriptionActivity edit = openEdit(detail);
+        TextView grand = edit.findViewById(R.id.tv_grand_total);
+        String before = grand.getText().toString();
+        assertEquals("2", ((TextView) edit.findViewById(R.id.et_qty)).getText().toString());
+
+        edit.findViewById(R.id.tv_plus).performClick();
+        assertTrue(TestBackend.waitFor(() -> !before.equals(grand.getText().toString())));
+        assertEquals(2, customer.subscriptions("1").get(0).getCustomOrders().get(0).getQuantity().intValue());
+
+        edit.findViewById(R.id.tv_save_subscription).performClick();
+        assertTrue(TestBackend.waitFor(() -> edit.isFinishing() && detail.isFinishing()));
+        assertEquals(3, customer.subscriptions("1").get(0).getCustomOrders().get(0).getQuantity().intValue());
+    }
+
+    @Test
+    public void pausingNeedsBothDatesThenPauses() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        String id = customer.activeSubscription("7", 1);
+        EditSubscriptionActivity edit = openEdit(OrderDetailActivityTest.openDetail(id));
+        assertEquals(edit.getString(R.string.txt_pause), ((TextView) edit.findViewById(R.id.tv_pause_active_subscription)).getText().toString());
+
+        edit.findViewById(R.id.tv_pause_active_subscription).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, customer.subscriptions("1").size());
+
+        dialog.findViewById(R.id.rl_start_date).performClick();
+        TestUser.pickDate(LocalDate.now().plusDays(1));
+        dialog.findViewById(R.id.rl_end_date).performClick();
+        TestUser.pickDate(LocalDate.now().plusDays(8));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestBackend.waitFor(edit::isFinishing));
+        assertEquals(String.valueOf(LocalDate.now().plusDays(8)), ((TextView) dialog.findViewById(R.id.tv_end_date)).getText().toString());
+        assertEquals(id, String.valueOf(customer.subscriptions("3").get(0).getId()));
+    }
+}

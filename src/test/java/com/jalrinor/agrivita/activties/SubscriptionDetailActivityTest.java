@@ -1,0 +1,70 @@
+package com.jalrinor.agrivita.activties;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalrinor.agrivita.Models.GetproductsModel.ProductsList;
+import com.jalrinor.agrivita.R;
+import com.jalrinor.agrivita.TestBackend;
+import com.jalrinor.agrivita.TestUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 21: subscribing to a product, as the product detail's subscribe button opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionDetailActivityTest {
+
+    /** Opens the screen as a product list's subscribe button does, with the listed product (Alfalfa Hay Bale). */
+    private static SubscriptionDetailActivity open(TestUser customer, String quantity) {
+        ProductsList hay = null;
+        for (ProductsList p : TestUser.call(customer.api.getProductsList(customer.token, "4", "0")).getResponse()) {
+            if (p.getId() == 7) hay = p;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionDetailActivity.class)
+                .putExtra("PRODUCT", hay).putExtra("QTY", quantity);
+        SubscriptionDetailActivity screen = Robolectric.buildActivity(SubscriptionDetailActivity.class, intent).setup().get();
+        TextView address = screen.findViewById(R.id.tv_full_address);
+        assertTrue(TestBackend.waitFor(() -> address.getText().length() > 0));
+        TestBackend.waitFor(() -> true);
+        return screen;
+    }
+
+    @Test
+    public void subscribingPaidFromTheWalletAfterConfirming() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        customer.redeem("GIFT50");
+        SubscriptionDetailActivity screen = open(customer, "1");
+        assertEquals("Alfalfa Hay Bale", ((TextView) screen.findViewById(R.id.txt_product_name)).getText().toString());
+        String grand = ((TextView) screen.findViewById(R.id.tv_grand_total)).getText().toString();
+
+        screen.findViewById(R.id.tv_subscription).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.textHeading)).getText().toString().contains(grand));
+        confirm.findViewById(R.id.tv_yes).performClick();
+        Intent next = TestBackend.nextScreen(screen);
+        assertEquals(OrderSummaryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, customer.subscriptions("1").size());
+        assertEquals(50 - Double.parseDouble(grand), customer.balance(), 0.001);
+    }
+
+    @Test
+    public void withoutEnoughInTheWalletTheSubscriptionGoesToPayment() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        SubscriptionDetailActivity screen = open(customer, "2");
+        screen.findViewById(R.id.tv_subscription).performClick();
+        Intent next = TestBackend.nextScreen(screen);
+        assertEquals(CardListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isSubscription", false));
+        assertEquals(0, customer.subscriptions("1").size());
+    }
+}
