@@ -1,14 +1,11 @@
 package com.jalrinor.agrivita.activties;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,42 +24,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jalrinor.agrivita.Models.PayFortTokenModel.PayfortTokenWebRequest;
-import com.jalrinor.agrivita.Models.PayFortTokenModel.PayfortTokenWebResponse;
 import com.jalrinor.agrivita.Models.PromoWalletCodeRequest;
 import com.jalrinor.agrivita.Models.cardListModel.CardListModel;
 import com.jalrinor.agrivita.Models.cardListModel.Response;
-import com.jalrinor.agrivita.Models.cybersource.CybersourcePostRequest;
-import com.jalrinor.agrivita.Models.ewallet.EwalletAuthRes;
-import com.jalrinor.agrivita.Models.ewallet.RequestPaymentRes;
 import com.jalrinor.agrivita.Models.ewallet.ResponseData;
-import com.jalrinor.agrivita.Models.newpayment.CreatePaymentResponse;
-import com.jalrinor.agrivita.Models.ngenius.NgeniusPostRequest;
-import com.jalrinor.agrivita.Models.ngenius.NgeniusStatusRequest;
-import com.jalrinor.agrivita.Models.orderPlaceModel.ConfirmPlaceRequest;
 import com.jalrinor.agrivita.Models.orderPlaceModel.ConfirmPlaceResponse;
 import com.jalrinor.agrivita.Models.orderPlaceModel.ConfirmplaceResponseDetail;
 import com.jalrinor.agrivita.Models.promoWalletApplyModel.PromoApplyModel;
 import com.jalrinor.agrivita.Models.walletModel.GetWalletPojo;
 import com.jalrinor.agrivita.R;
-import com.jalrinor.agrivita.adapters.CardListAdapter;
-import com.jalrinor.agrivita.base.BaseActivity;
 import com.jalrinor.agrivita.customviews.CustomTextView;
 import com.jalrinor.agrivita.engine.OnSetSlabAmountListener;
-import com.jalrinor.agrivita.engine.OnWebviewResponseListener;
 import com.jalrinor.agrivita.engine.SelectCardInterface;
 import com.jalrinor.agrivita.utils.MyNestedScrollView;
 import com.jalrinor.agrivita.utils.Session;
 import com.jalrinor.agrivita.utils.UIUtils;
 import com.jalrinor.agrivita.utils.Utils;
-import com.payfort.fort.android.sdk.base.FortSdk;
-import com.payfort.fort.android.sdk.base.callbacks.FortCallBackManager;
-import com.payfort.sdk.android.dependancies.base.FortInterfaces;
-import com.payfort.sdk.android.dependancies.models.FortRequest;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import retrofit2.Call;
 
@@ -77,7 +54,7 @@ import retrofit2.Call;
  * (ewalletAuth, requestForPayment, paymentStatus). The wallet is credited only when the backend
  * says the payment went through.
  */
-public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountListener, SelectCardInterface, OnWebviewResponseListener {
+public class AddMoneyActivity extends GatewayPaymentActivity implements OnSetSlabAmountListener, SelectCardInterface {
 
     @BindView(R.id.iv_navIcon)
     ImageView ivNavIcon;
@@ -149,28 +126,10 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
     CustomTextView tvEwalletAccount;
 
     /**
-     * Card gateway the backend runs ("payfort" takes another card in the PayFort SDK, any other
-     * value on the hosted payment page).
-     */
-    private String mGatewaySelected = "";
-    private boolean mEwalletStatus;
-    /**
      * Applied cashback promo code, "" when none; it travels with every gateway request.
      */
     private String mCashBackPromo = "";
     private String mPromoCode = "";
-    private ArrayList<Response> mCards = new ArrayList<>();
-    private Response mSelectedCard;
-    private String mOrderReference;
-    private String mEwalletToken;
-    private ResponseData mEwalletRequest;
-    /**
-     * Amount and reference handed to the card gateway, reported back in confirmPayment.
-     */
-    private double paidAmount;
-    private String mMerchantReference = "";
-    private FortRequest mFortRequest;
-    private FortCallBackManager mFortCallback = null;
 
     @Override
     protected int getLayoutId() {
@@ -186,9 +145,7 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
 
         String walletBalance = getIntent().getStringExtra("walletBalance");
         txtWalletBal.setText(Utils.convertAmountToFloat(walletBalance != null ? walletBalance : "0"));
-        if (getIntent().getStringExtra("gateway_selected") != null)
-            mGatewaySelected = getIntent().getStringExtra("gateway_selected");
-        mEwalletStatus = getIntent().getBooleanExtra("ewallet_status", false);
+        readGatewayExtras();
 
         txtPayablePrice.setText(Utils.convertAmountToFloat("0"));
         etAmount.addTextChangedListener(new TextWatcher() {
@@ -292,39 +249,9 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
         }
     }
 
-    private void showDeleteDialog(final Response card) {
-        try {
-            final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(R.layout.dialog_double_button);
-            WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();
-            wlmp.dimAmount = 0.7f;
-            dialog.getWindow().setAttributes(wlmp);
-            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(false);
-            TextView mTextViewHeading = (TextView) dialog.findViewById(R.id.textHeading);
-            mTextViewHeading.setVisibility(View.VISIBLE);
-            mTextViewHeading.setText(UIUtils.getString(R.string.card_list_delete_card));
-            dialog.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mSelectedCard == card) {
-                        mSelectedCard = null;
-                    }
-                    hitApi(getApiInterFace().deleteCard(getPreferencesString("token"), getPreferencesString("user_id"), "" + card.getId()));
-                    dialog.dismiss();
-                }
-            });
-            dialog.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            dialog.show();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    @Override
+    protected void clearSelectedCard() {
+        mSelectedCard = null;
     }
 
     @OnClick({R.id.iv_navIcon, R.id.iv_remove_promo, R.id.txt_apply_code, R.id.ll_use_other_card, R.id.tv_continue, R.id.ll_add_money, R.id.ll_e_wallet})
@@ -371,13 +298,8 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
                 } else if (isEwalletSelected()) {
                     payWithEwallet();
                 } else if (mSelectedCard != null) {
-                    String expDate = mSelectedCard.getExpDate() != null ? mSelectedCard.getExpDate() : "";
-                    String month = expDate.length() >= 4 ? expDate.substring(0, 2) : "";
-                    String year = expDate.length() >= 4 ? "20" + expDate.substring(2, 4) : "";
                     mMerchantReference = "W" + getPreferencesString("user_id") + "-" + System.currentTimeMillis();
-                    hitApi(getApiInterFace().cyberSourcePayment(getPreferencesString("token"),
-                            new CybersourcePostRequest(getPreferencesString("user_id"), mMerchantReference, getAmount(), 1, mCashBackPromo,
-                                    mSelectedCard.getCardNumber(), month, year)));
+                    payWithSavedCard(mMerchantReference, getAmount());
                 } else {
                     // No saved card picked: the card is entered on the hosted payment page.
                     payWithOtherCard();
@@ -391,138 +313,51 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
      * page's reference is kept for the status check.
      */
     private void payWithOtherCard() {
-        paidAmount = getAmount();
-        mMerchantReference = "W" + getPreferencesString("user_id") + "-" + System.currentTimeMillis();
-        if (mGatewaySelected.equalsIgnoreCase("payfort")) {
-            PayfortTokenWebRequest request = new PayfortTokenWebRequest();
-            request.setDevice_id(FortSdk.getDeviceId(this));
-            request.setUser_id(getPreferencesString("user_id"));
-            hitApi(getApiInterFace().getSdkToken(getPreferencesString("token"), request));
-        } else {
-            hitApi(getApiInterFace().createOrder(getPreferencesString("token"),
-                    new NgeniusPostRequest(getCustomerEmail(), paidAmount, mMerchantReference, getPreferencesString("user_id"))));
-        }
-    }
-
-    /**
-     * Builds the PURCHASE request for the PayFort SDK, like CartActivity.collectRequestMap; the
-     * amount goes in fils.
-     */
-    private Map<String, Object> collectRequestMap(String sdkToken) {
-        Map<String, Object> requestMap = new HashMap<>();
-        requestMap.put("command", "PURCHASE");
-        requestMap.put("customer_email", getCustomerEmail());
-        requestMap.put("currency", UIUtils.getString(R.string.price_currency));
-        requestMap.put("amount", Math.round(paidAmount * 100));
-        requestMap.put("language", "en");
-        requestMap.put("merchant_reference", mMerchantReference);
-        requestMap.put("customer_name", getPreferencesString("userName"));
-        requestMap.put("customer_ip", Utils.GetDeviceipMobileData(this));
-        requestMap.put("sdk_token", sdkToken);
-        return requestMap;
-    }
-
-    /**
-     * Hands the request to the PayFort SDK. Both outcomes are reported to the backend through
-     * confirmPayment without an order id, which credits the wallet only for a successful payment.
-     */
-    private void callSdk(FortRequest fortRequest) {
-        try {
-            FortSdk.getInstance().registerCallback(this, fortRequest,
-                    "https://checkout.payfort.com", 5,
-                    mFortCallback, new FortInterfaces.OnTnxProcessed() {
-                        @Override
-                        public void onCancel(Map<String, Object> map, Map<String, Object> map1) {
-                            Log.d("Cancelled ", map1.toString());
-                        }
-
-                        @Override
-                        public void onSuccess(Map<String, Object> map, Map<String, Object> map1) {
-                            confirmCardPayment(map1, "success", paidAmount);
-                        }
-
-                        @Override
-                        public void onFailure(Map<String, Object> map, Map<String, Object> map1) {
-                            confirmCardPayment(map1, "failed", 0.0);
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void confirmCardPayment(Map<String, Object> fortResponse, String paymentStatus, double paid) {
-        ConfirmPlaceRequest request = new ConfirmPlaceRequest();
-        request.fortResponseMap = fortResponse;
-        request.setPaymentOption(String.valueOf(fortResponse.get("payment_option")));
-        request.setTokenName(String.valueOf(fortResponse.get("token_name")));
-        request.setCardHolderName(String.valueOf(fortResponse.get("card_holder_name")));
-        request.setCardNumber("success".equals(paymentStatus) ? String.valueOf(fortResponse.get("card_number")) : "");
-        request.setExpiryDate(String.valueOf(fortResponse.get("expiry_date")));
-        request.setFortId(String.valueOf(fortResponse.get("fort_id")));
-        request.setResponseCode(String.valueOf(fortResponse.get("response_code")));
-        request.setResponseMessage(String.valueOf(fortResponse.get("response_message")));
-        request.setPaymentStatus(paymentStatus);
-        request.setMerchantReference(mMerchantReference);
-        request.setOrderId("");
-        request.setUsing_wallet(false);
-        request.setCod(false);
-        request.setPaidamount(paid);
-        request.setCashBackWalletPromo(mCashBackPromo);
-        request.setUserId(getPreferencesString("user_id"));
-        hitApi(getApiInterFace().confirmPayment(getPreferencesString("token"), request));
-    }
-
-    private String getCustomerEmail() {
-        if (!getPreferencesString("email_id").isEmpty()) {
-            return getPreferencesString("email_id");
-        }
-        return getPreferencesString("phoneNumber") + "@email.com";
-    }
-
-    private void payWithEwallet() {
-        if (mEwalletRequest != null) {
-            // The user was asked to approve the payment in the e-wallet; now its status is asked.
-            Map<String, Object> map = new HashMap<>();
-            map.put("user_id", getPreferencesString("user_id"));
-            map.put("order_id", mEwalletRequest.order_id != null ? mEwalletRequest.order_id : "");
-            map.put("transactionId", mEwalletRequest.transactionId);
-            map.put("is_recharge", "1");
-            map.put("cashBackWalletPromo", mCashBackPromo);
-            mEwalletRequest = null;
-            hitApi(getApiInterFace().paymentStatus(getPreferencesString("token"), "Bearer " + mEwalletToken, map));
-            return;
-        }
-        if (TextUtils.isEmpty(edt_mobile_number.getText().toString().trim())) {
-            Utils.showCustomAlert(AddMoneyActivity.this, "", UIUtils.getString(R.string.card_list_enter_mobile));
-            return;
-        }
-        Map<String, Object> map = new HashMap<>();
-        map.put("user_id", getPreferencesString("user_id"));
-        map.put("mobile_number", edt_mobile_number.getText().toString().trim());
-        hitApi(getApiInterFace().ewalletAuth(getPreferencesString("token"), map));
+        startOtherCardPayment(getAmount(), "W" + getPreferencesString("user_id") + "-" + System.currentTimeMillis());
     }
 
     @Override
-    public void OnWebviewResponse(String response) {
-        // The hosted page only says it is done; whether it was paid is asked from the backend.
-        if (mOrderReference != null) {
-            hitApi(getApiInterFace().nGeniusPaymentStatus(getPreferencesString("token"),
-                    new NgeniusStatusRequest(mCashBackPromo, 1, mOrderReference, getPreferencesString("user_id"))));
-            mOrderReference = null;
-        }
+    protected boolean isRecharge() {
+        return true;
+    }
+
+    @Override
+    protected String getCashBackPromo() {
+        return mCashBackPromo;
+    }
+
+    /**
+     * A recharge belongs to no order.
+     */
+    @Override
+    protected String getPaymentOrderId() {
+        return "";
+    }
+
+    @Override
+    protected String getEwalletStatusOrderId(ResponseData ewalletRequest) {
+        return ewalletRequest.order_id != null ? ewalletRequest.order_id : "";
+    }
+
+    @Override
+    protected boolean isUsingWallet() {
+        return false;
+    }
+
+    @Override
+    protected double getEwalletAmount() {
+        return getAmount();
+    }
+
+    @Override
+    protected String getEwalletMobileNumber() {
+        return edt_mobile_number.getText().toString().trim();
     }
 
     @Override
     protected <T> void onApiResponse(retrofit2.Response<T> response) {
         if (response.body() instanceof CardListModel) {
-            CardListModel cardListModel = (CardListModel) response.body();
-            mCards = new ArrayList<>();
-            if (cardListModel.getResponse() != null) {
-                mCards.addAll(cardListModel.getResponse());
-            }
-            mSelectedCard = null;
-            rvCardList.setAdapter(new CardListAdapter(this, mCards));
+            showCards((CardListModel) response.body(), rvCardList);
             showGateway();
         } else if (response.body() instanceof PromoApplyModel) {
             PromoApplyModel promoApplyModel = (PromoApplyModel) response.body();
@@ -545,51 +380,6 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
             if (getWalletPojo.response != null && getWalletPojo.response.getBalance() != null) {
                 txtWalletBal.setText(Utils.convertAmountToFloat("" + getWalletPojo.response.getBalance()));
             }
-        } else if (response.body() instanceof PayfortTokenWebResponse) {
-            PayfortTokenWebResponse tokenResponse = (PayfortTokenWebResponse) response.body();
-            if (tokenResponse.getResponse() != null && tokenResponse.getResponse().getSdk_token() != null) {
-                mFortRequest = new FortRequest();
-                mFortRequest.setRequestMap(collectRequestMap(tokenResponse.getResponse().getSdk_token()));
-                mFortRequest.setShowResponsePage(true);
-                callSdk(mFortRequest);
-            } else {
-                showPaymentFailed(tokenResponse.getMessage());
-            }
-        } else if (response.body() instanceof CreatePaymentResponse) {
-            CreatePaymentResponse paymentResponse = (CreatePaymentResponse) response.body();
-            if (paymentResponse.response != null && paymentResponse.response._links != null
-                    && paymentResponse.response._links.payment != null) {
-                mOrderReference = paymentResponse.response.reference;
-                startActivity(new Intent(AddMoneyActivity.this, WebviewActivity.class)
-                        .putExtra("url", paymentResponse.response._links.payment.href));
-            } else {
-                showPaymentFailed(paymentResponse.message);
-            }
-        } else if (response.body() instanceof EwalletAuthRes) {
-            EwalletAuthRes authRes = (EwalletAuthRes) response.body();
-            if (authRes.response != null && authRes.response.access_token != null) {
-                mEwalletToken = authRes.response.access_token;
-                Map<String, Object> map = new HashMap<>();
-                map.put("user_id", getPreferencesString("user_id"));
-                map.put("mobile_number", edt_mobile_number.getText().toString().trim());
-                map.put("amount", getAmount());
-                map.put("order_id", "");
-                map.put("is_recharge", "1");
-                map.put("cashBackWalletPromo", mCashBackPromo);
-                hitApi(getApiInterFace().requestForPayment(getPreferencesString("token"), "Bearer " + mEwalletToken, map));
-            } else {
-                showPaymentFailed(authRes.message);
-            }
-        } else if (response.body() instanceof RequestPaymentRes) {
-            RequestPaymentRes paymentRes = (RequestPaymentRes) response.body();
-            if (paymentRes.response != null && paymentRes.response.responseData != null) {
-                mEwalletRequest = paymentRes.response.responseData;
-                Utils.showCustomAlert(AddMoneyActivity.this, "", UIUtils.getString(R.string.card_list_approve_ewallet));
-            } else if (paymentRes.response != null && paymentRes.response.ackMessage != null) {
-                showPaymentFailed(paymentRes.response.ackMessage.responseDesc);
-            } else {
-                showPaymentFailed(paymentRes.message);
-            }
         } else if (response.body() instanceof ConfirmPlaceResponse) {
             ConfirmPlaceResponse confirmPlaceResponse = (ConfirmPlaceResponse) response.body();
             ConfirmplaceResponseDetail detail = confirmPlaceResponse.getResponse();
@@ -604,14 +394,8 @@ public class AddMoneyActivity extends BaseActivity implements OnSetSlabAmountLis
                 showPaymentFailed(confirmPlaceResponse.getMessage());
             }
             hitApi(getApiInterFace().getBalanceNew(getPreferencesString("token"), getPreferencesString("user_id")));
-        }
-    }
-
-    private void showPaymentFailed(String message) {
-        if (message != null && !message.isEmpty()) {
-            Utils.showCustomAlert(AddMoneyActivity.this, "", message);
         } else {
-            Utils.showCustomAlert(AddMoneyActivity.this, "", UIUtils.getString(R.string.card_list_payment_not_done));
+            onGatewayResponse(response);
         }
     }
 

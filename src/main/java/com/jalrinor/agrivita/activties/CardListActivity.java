@@ -1,12 +1,7 @@
 package com.jalrinor.agrivita.activties;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,41 +22,24 @@ import butterknife.OnClick;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.jalrinor.agrivita.Models.CartListDataRequest;
-import com.jalrinor.agrivita.Models.PayFortTokenModel.PayfortTokenWebRequest;
-import com.jalrinor.agrivita.Models.PayFortTokenModel.PayfortTokenWebResponse;
 import com.jalrinor.agrivita.Models.cardListModel.CardListModel;
 import com.jalrinor.agrivita.Models.cardListModel.Response;
-import com.jalrinor.agrivita.Models.cybersource.CybersourcePostRequest;
-import com.jalrinor.agrivita.Models.ewallet.EwalletAuthRes;
-import com.jalrinor.agrivita.Models.ewallet.RequestPaymentRes;
 import com.jalrinor.agrivita.Models.ewallet.ResponseData;
-import com.jalrinor.agrivita.Models.newpayment.CreatePaymentResponse;
-import com.jalrinor.agrivita.Models.ngenius.NgeniusPostRequest;
-import com.jalrinor.agrivita.Models.ngenius.NgeniusStatusRequest;
 import com.jalrinor.agrivita.Models.orderPlaceModel.ConfirmPlaceRequest;
 import com.jalrinor.agrivita.Models.orderPlaceModel.ConfirmPlaceResponse;
 import com.jalrinor.agrivita.Models.orderPlaceModel.ConfirmplaceResponseDetail;
 import com.jalrinor.agrivita.Models.walletModel.GetWalletPojo;
 import com.jalrinor.agrivita.R;
 import com.jalrinor.agrivita.adapters.CardListAdapter;
-import com.jalrinor.agrivita.base.BaseActivity;
 import com.jalrinor.agrivita.customviews.CustomTextView;
-import com.jalrinor.agrivita.engine.OnWebviewResponseListener;
 import com.jalrinor.agrivita.engine.SelectCardInterface;
 import com.jalrinor.agrivita.utils.Constants;
 import com.jalrinor.agrivita.utils.MyNestedScrollView;
 import com.jalrinor.agrivita.utils.Session;
 import com.jalrinor.agrivita.utils.UIUtils;
 import com.jalrinor.agrivita.utils.Utils;
-import com.payfort.fort.android.sdk.base.FortSdk;
-import com.payfort.fort.android.sdk.base.callbacks.FortCallBackManager;
-import com.payfort.sdk.android.dependancies.base.FortInterfaces;
-import com.payfort.sdk.android.dependancies.models.FortRequest;
 
 import java.text.MessageFormat;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import retrofit2.Call;
 
@@ -78,7 +56,7 @@ import retrofit2.Call;
  * through the hosted payment page (createOrder, WebviewActivity, nGeniusPaymentStatus), the
  * e-wallet through ewalletAuth, requestForPayment and paymentStatus.
  */
-public class CardListActivity extends BaseActivity implements SelectCardInterface, OnWebviewResponseListener {
+public class CardListActivity extends GatewayPaymentActivity implements SelectCardInterface {
 
     @BindView(R.id.iv_navIcon)
     ImageView ivNavIcon;
@@ -179,36 +157,12 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
     private com.jalrinor.agrivita.Models.getCartModel.Response mResponseCart;
     private boolean isSubscription;
     private boolean isFirstOrder;
-    /**
-     * Card gateway the backend runs ("payfort" takes another card in the PayFort SDK, any other
-     * value on the hosted payment page).
-     */
-    private String mGatewaySelected = "";
-    private boolean mEwalletStatus;
 
     private String mOrderId = "";
     private double mPayable;
     private double mWalletBalance;
     private boolean mUseWallet = false;
     private int mMode = MODE_NONE;
-    private ArrayList<Response> mCards = new ArrayList<>();
-    private Response mSelectedCard;
-    /**
-     * Reference of the hosted payment page order, kept until the page reports back.
-     */
-    private String mOrderReference;
-    /**
-     * E-wallet access token and the payment request waiting for the user's approval; the next
-     * Continue asks for its status.
-     */
-    private String mEwalletToken;
-    private ResponseData mEwalletRequest;
-    /**
-     * Amount handed to the card gateway, reported back in confirmPayment.
-     */
-    private double paidAmount;
-    private FortRequest mFortRequest;
-    private FortCallBackManager mFortCallback = null;
 
     @Override
     protected int getLayoutId() {
@@ -231,9 +185,7 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
         isSubscription = getIntent().getBooleanExtra("isSubscription", false);
         isFirstOrder = getIntent().getBooleanExtra("isFirstOrder", false);
         // SubscriptionDetailActivity sends neither of these two.
-        if (getIntent().getStringExtra("gateway_selected") != null)
-            mGatewaySelected = getIntent().getStringExtra("gateway_selected");
-        mEwalletStatus = getIntent().getBooleanExtra("ewallet_status", false);
+        readGatewayExtras();
 
         mOrderId = mCartData.getOrderId();
         mPayable = mCartData.getPayableAmount();
@@ -339,39 +291,9 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
         }
     }
 
-    private void showDeleteDialog(final Response card) {
-        try {
-            final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(R.layout.dialog_double_button);
-            WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();
-            wlmp.dimAmount = 0.7f;
-            dialog.getWindow().setAttributes(wlmp);
-            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(false);
-            TextView mTextViewHeading = (TextView) dialog.findViewById(R.id.textHeading);
-            mTextViewHeading.setVisibility(View.VISIBLE);
-            mTextViewHeading.setText(UIUtils.getString(R.string.card_list_delete_card));
-            dialog.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mSelectedCard == card) {
-                        selectMode(MODE_NONE);
-                    }
-                    hitApi(getApiInterFace().deleteCard(getPreferencesString("token"), getPreferencesString("user_id"), "" + card.getId()));
-                    dialog.dismiss();
-                }
-            });
-            dialog.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            dialog.show();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    @Override
+    protected void clearSelectedCard() {
+        selectMode(MODE_NONE);
     }
 
     @OnClick({R.id.iv_navIcon, R.id.txt_wallet_view, R.id.tv_continue, R.id.ll_use_other_card, R.id.iv_remove_promo, R.id.txt_apply_code, R.id.txt_cash, R.id.tv_amount, R.id.ll_e_wallet})
@@ -410,15 +332,10 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
                 confirmShopPayment(true, due, "cash");
                 break;
             case MODE_SAVED_CARD:
-                String expDate = mSelectedCard.getExpDate() != null ? mSelectedCard.getExpDate() : "";
-                String month = expDate.length() >= 4 ? expDate.substring(0, 2) : "";
-                String year = expDate.length() >= 4 ? "20" + expDate.substring(2, 4) : "";
-                hitApi(getApiInterFace().cyberSourcePayment(getPreferencesString("token"),
-                        new CybersourcePostRequest(getPreferencesString("user_id"), mOrderId, due, 0, "",
-                                mSelectedCard.getCardNumber(), month, year)));
+                payWithSavedCard(mOrderId, due);
                 break;
             case MODE_EWALLET:
-                payWithEwallet(due);
+                payWithEwallet();
                 break;
             default:
                 Utils.showCustomAlert(CardListActivity.this, "", UIUtils.getString(R.string.card_list_select_method));
@@ -448,140 +365,54 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
             confirmShopPayment(false, 0.0, "wallet");
             return;
         }
-        paidAmount = due;
-        if (mGatewaySelected.equalsIgnoreCase("payfort")) {
-            PayfortTokenWebRequest request = new PayfortTokenWebRequest();
-            request.setDevice_id(FortSdk.getDeviceId(this));
-            request.setUser_id(getPreferencesString("user_id"));
-            hitApi(getApiInterFace().getSdkToken(getPreferencesString("token"), request));
-        } else {
-            hitApi(getApiInterFace().createOrder(getPreferencesString("token"),
-                    new NgeniusPostRequest(getCustomerEmail(), due, mOrderId, getPreferencesString("user_id"))));
-        }
-    }
-
-    /**
-     * Builds the PURCHASE request for the PayFort SDK, like CartActivity.collectRequestMap; the
-     * amount goes in fils.
-     */
-    private Map<String, Object> collectRequestMap(String sdkToken) {
-        Map<String, Object> requestMap = new HashMap<>();
-        requestMap.put("command", "PURCHASE");
-        requestMap.put("customer_email", getCustomerEmail());
-        requestMap.put("currency", UIUtils.getString(R.string.price_currency));
-        requestMap.put("amount", Math.round(paidAmount * 100));
-        requestMap.put("language", "en");
-        requestMap.put("merchant_reference", mOrderId);
-        requestMap.put("customer_name", getPreferencesString("userName"));
-        requestMap.put("customer_ip", Utils.GetDeviceipMobileData(this));
-        requestMap.put("sdk_token", sdkToken);
-        return requestMap;
-    }
-
-    /**
-     * Hands the request to the PayFort SDK. Both outcomes are reported to the backend through
-     * confirmPayment, which places the order only for a successful payment.
-     */
-    private void callSdk(FortRequest fortRequest) {
-        try {
-            FortSdk.getInstance().registerCallback(this, fortRequest,
-                    "https://checkout.payfort.com", 5,
-                    mFortCallback, new FortInterfaces.OnTnxProcessed() {
-                        @Override
-                        public void onCancel(Map<String, Object> map, Map<String, Object> map1) {
-                            Log.d("Cancelled ", map1.toString());
-                        }
-
-                        @Override
-                        public void onSuccess(Map<String, Object> map, Map<String, Object> map1) {
-                            confirmCardPayment(map1, "success", paidAmount);
-                        }
-
-                        @Override
-                        public void onFailure(Map<String, Object> map, Map<String, Object> map1) {
-                            confirmCardPayment(map1, "failed", 0.0);
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void confirmCardPayment(Map<String, Object> fortResponse, String paymentStatus, double paid) {
-        ConfirmPlaceRequest request = new ConfirmPlaceRequest();
-        request.fortResponseMap = fortResponse;
-        request.setPaymentOption(String.valueOf(fortResponse.get("payment_option")));
-        request.setTokenName(String.valueOf(fortResponse.get("token_name")));
-        request.setCardHolderName(String.valueOf(fortResponse.get("card_holder_name")));
-        request.setCardNumber("success".equals(paymentStatus) ? String.valueOf(fortResponse.get("card_number")) : "");
-        request.setExpiryDate(String.valueOf(fortResponse.get("expiry_date")));
-        request.setFortId(String.valueOf(fortResponse.get("fort_id")));
-        request.setResponseCode(String.valueOf(fortResponse.get("response_code")));
-        request.setResponseMessage(String.valueOf(fortResponse.get("response_message")));
-        request.setPaymentStatus(paymentStatus);
-        request.setMerchantReference(mOrderId);
-        request.setOrderId(mOrderId);
-        request.setUsing_wallet(mUseWallet);
-        request.setCod(false);
-        request.setPaidamount(paid);
-        request.setCashBackWalletPromo("");
-        request.setUserId(getPreferencesString("user_id"));
-        hitApi(getApiInterFace().confirmPayment(getPreferencesString("token"), request));
-    }
-
-    private String getCustomerEmail() {
-        if (!getPreferencesString("email_id").isEmpty()) {
-            return getPreferencesString("email_id");
-        }
-        return getPreferencesString("phoneNumber") + "@email.com";
-    }
-
-    private void payWithEwallet(double due) {
-        if (mEwalletRequest != null) {
-            // The user was asked to approve the payment in the e-wallet; now its status is asked.
-            Map<String, Object> map = new HashMap<>();
-            map.put("user_id", getPreferencesString("user_id"));
-            map.put("order_id", mOrderId);
-            map.put("transactionId", mEwalletRequest.transactionId);
-            map.put("is_recharge", "0");
-            map.put("cashBackWalletPromo", "");
-            mEwalletRequest = null;
-            hitApi(getApiInterFace().paymentStatus(getPreferencesString("token"), "Bearer " + mEwalletToken, map));
-            return;
-        }
-        if (TextUtils.isEmpty(edt_mobile_number.getText().toString().trim())) {
-            Utils.showCustomAlert(CardListActivity.this, "", UIUtils.getString(R.string.card_list_enter_mobile));
-            return;
-        }
-        Map<String, Object> map = new HashMap<>();
-        map.put("user_id", getPreferencesString("user_id"));
-        map.put("mobile_number", edt_mobile_number.getText().toString().trim());
-        hitApi(getApiInterFace().ewalletAuth(getPreferencesString("token"), map));
+        startOtherCardPayment(due, mOrderId);
     }
 
     @Override
-    public void OnWebviewResponse(String response) {
-        // The hosted page only says it is done; whether it was paid is asked from the backend.
-        if (mOrderReference != null) {
-            hitApi(getApiInterFace().nGeniusPaymentStatus(getPreferencesString("token"),
-                    new NgeniusStatusRequest("", 0, mOrderReference, getPreferencesString("user_id"))));
-            mOrderReference = null;
-        }
+    protected boolean isRecharge() {
+        return false;
+    }
+
+    /**
+     * An order is paid without a cashback promo.
+     */
+    @Override
+    protected String getCashBackPromo() {
+        return "";
+    }
+
+    @Override
+    protected String getPaymentOrderId() {
+        return mOrderId;
+    }
+
+    @Override
+    protected String getEwalletStatusOrderId(ResponseData ewalletRequest) {
+        return mOrderId;
+    }
+
+    @Override
+    protected boolean isUsingWallet() {
+        return mUseWallet;
+    }
+
+    @Override
+    protected double getEwalletAmount() {
+        return getAmountDue();
+    }
+
+    @Override
+    protected String getEwalletMobileNumber() {
+        return edt_mobile_number.getText().toString().trim();
     }
 
     @Override
     protected <T> void onApiResponse(retrofit2.Response<T> response) {
         if (response.body() instanceof CardListModel) {
-            CardListModel cardListModel = (CardListModel) response.body();
-            mCards = new ArrayList<>();
-            if (cardListModel.getResponse() != null) {
-                mCards.addAll(cardListModel.getResponse());
-            }
-            mSelectedCard = null;
             if (mMode == MODE_SAVED_CARD) {
                 mMode = MODE_NONE;
             }
-            rvCardList.setAdapter(new CardListAdapter(this, mCards));
+            showCards((CardListModel) response.body(), rvCardList);
             cardView.setVisibility(mCards.size() > 0 ? View.VISIBLE : View.GONE);
             tvSaveCard.setVisibility(mCards.size() > 0 ? View.VISIBLE : View.GONE);
         } else if (response.body() instanceof GetWalletPojo) {
@@ -589,51 +420,6 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
             if (getWalletPojo.response != null && getWalletPojo.response.getBalance() != null) {
                 mWalletBalance = getWalletPojo.response.getBalance();
                 showWallet();
-            }
-        } else if (response.body() instanceof PayfortTokenWebResponse) {
-            PayfortTokenWebResponse tokenResponse = (PayfortTokenWebResponse) response.body();
-            if (tokenResponse.getResponse() != null && tokenResponse.getResponse().getSdk_token() != null) {
-                mFortRequest = new FortRequest();
-                mFortRequest.setRequestMap(collectRequestMap(tokenResponse.getResponse().getSdk_token()));
-                mFortRequest.setShowResponsePage(true);
-                callSdk(mFortRequest);
-            } else {
-                showPaymentFailed(tokenResponse.getMessage());
-            }
-        } else if (response.body() instanceof CreatePaymentResponse) {
-            CreatePaymentResponse paymentResponse = (CreatePaymentResponse) response.body();
-            if (paymentResponse.response != null && paymentResponse.response._links != null
-                    && paymentResponse.response._links.payment != null) {
-                mOrderReference = paymentResponse.response.reference;
-                startActivity(new Intent(CardListActivity.this, WebviewActivity.class)
-                        .putExtra("url", paymentResponse.response._links.payment.href));
-            } else {
-                showPaymentFailed(paymentResponse.message);
-            }
-        } else if (response.body() instanceof EwalletAuthRes) {
-            EwalletAuthRes authRes = (EwalletAuthRes) response.body();
-            if (authRes.response != null && authRes.response.access_token != null) {
-                mEwalletToken = authRes.response.access_token;
-                Map<String, Object> map = new HashMap<>();
-                map.put("user_id", getPreferencesString("user_id"));
-                map.put("mobile_number", edt_mobile_number.getText().toString().trim());
-                map.put("amount", getAmountDue());
-                map.put("order_id", mOrderId);
-                map.put("is_recharge", "0");
-                map.put("cashBackWalletPromo", "");
-                hitApi(getApiInterFace().requestForPayment(getPreferencesString("token"), "Bearer " + mEwalletToken, map));
-            } else {
-                showPaymentFailed(authRes.message);
-            }
-        } else if (response.body() instanceof RequestPaymentRes) {
-            RequestPaymentRes paymentRes = (RequestPaymentRes) response.body();
-            if (paymentRes.response != null && paymentRes.response.responseData != null) {
-                mEwalletRequest = paymentRes.response.responseData;
-                Utils.showCustomAlert(CardListActivity.this, "", UIUtils.getString(R.string.card_list_approve_ewallet));
-            } else if (paymentRes.response != null && paymentRes.response.ackMessage != null) {
-                showPaymentFailed(paymentRes.response.ackMessage.responseDesc);
-            } else {
-                showPaymentFailed(paymentRes.message);
             }
         } else if (response.body() instanceof ConfirmPlaceResponse) {
             ConfirmPlaceResponse confirmPlaceResponse = (ConfirmPlaceResponse) response.body();
@@ -653,14 +439,8 @@ public class CardListActivity extends BaseActivity implements SelectCardInterfac
                 showPaymentFailed(confirmPlaceResponse.getMessage());
                 hitApi(getApiInterFace().getBalanceNew(getPreferencesString("token"), getPreferencesString("user_id")));
             }
-        }
-    }
-
-    private void showPaymentFailed(String message) {
-        if (message != null && !message.isEmpty()) {
-            Utils.showCustomAlert(CardListActivity.this, "", message);
         } else {
-            Utils.showCustomAlert(CardListActivity.this, "", UIUtils.getString(R.string.card_list_payment_not_done));
+            onGatewayResponse(response);
         }
     }
 

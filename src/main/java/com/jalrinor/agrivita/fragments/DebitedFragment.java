@@ -1,77 +1,29 @@
 package com.jalrinor.agrivita.fragments;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-
 import com.jalrinor.agrivita.Models.TransactionHistotyModel.Debit;
-import com.jalrinor.agrivita.Models.TransactionHistotyModel.TransactionHistoryResponse;
-import com.jalrinor.agrivita.R;
+import com.jalrinor.agrivita.Models.TransactionHistotyModel.TransactionDetail;
 import com.jalrinor.agrivita.adapters.TransactionDebitedAdapter;
-import com.jalrinor.agrivita.base.BaseFragment;
 
 import java.util.List;
-
-import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * Debited tab of the wallet: the debit entries of the transaction history in one sticky section
  * per month, or the no-data text when there are none.
  */
-public class DebitedFragment extends BaseFragment {
-
-    @BindView(R.id.rv_transaction)
-    RecyclerView rvTransaction;
-    @BindView(R.id.txt_no_data)
-    TextView txtNoData;
+public class DebitedFragment extends TransactionFragment<Debit, TransactionDebitedAdapter> {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_transaction_history;
+    protected List<Debit> getEntries(TransactionDetail detail) {
+        return detail.getDebit();
     }
 
     @Override
-    protected void afterCreate(Bundle savedInstanceState) {
-        rvTransaction.setLayoutManager(new StickyHeaderLayoutManager());
+    protected TransactionDebitedAdapter newAdapter() {
+        return new TransactionDebitedAdapter(getActivity());
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Reloaded on every resume, like the balance in WalletFragment, so a top-up made in
-        // AddMoneyActivity shows up on return.
-        hitApi(getApiInterFace().getTransactionHistory(getPreferencesString("token"), getPreferencesString("user_id")));
-    }
-
-    @Override
-    protected <T> void onApiResponse(Response<T> response) {
-        if (response.body() instanceof TransactionHistoryResponse) {
-            TransactionHistoryResponse historyResponse = (TransactionHistoryResponse) response.body();
-            List<Debit> list = historyResponse.getResponse() != null ? historyResponse.getResponse().getDebit() : null;
-            // setPeople is called only with entries: an empty list would still add one null
-            // section in the adapter.
-            if (list != null && list.size() > 0) {
-                TransactionDebitedAdapter adapter = new TransactionDebitedAdapter(getActivity());
-                rvTransaction.setVisibility(View.VISIBLE);
-                txtNoData.setVisibility(View.GONE);
-                rvTransaction.setAdapter(adapter);
-                adapter.setPeople(list);
-            } else {
-                rvTransaction.setVisibility(View.GONE);
-                txtNoData.setVisibility(View.VISIBLE);
-            }
-        }
-    }
-
-    @Override
-    protected <T> void onApiFail(Call<T> call, Throwable t) {
-
+    protected void setEntries(TransactionDebitedAdapter adapter, List<Debit> list) {
+        adapter.setPeople(list);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,8 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
 /** Jobs 15 and 16: the cart and placing an order, and the totals, promo and pick-up rules they rest on. */
@@ -147,6 +154,37 @@ public class CartActivityTest {
         assertEquals(View.GONE, cart.findViewById(R.id.ll_apply_promo).getVisibility());
         assertEquals("31.00", text(cart, R.id.tv_grand_total));
         assertEquals("", s.get("customerApiv2/getCart/" + s.userId + "/0").getAsJsonObject().get("promoCode").getAsString());
+    }
+
+    /** The first day the date picker that is showing lets the user tap. */
+    private static LocalDate firstOffered() {
+        long min = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate();
+        return Instant.ofEpochMilli(min).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** Delivery starts tomorrow (the day after on Thursdays), pick-up today; no Friday for either. */
+    @Test
+    public void theDatePickerRefusesFridaysAndDeliveryBeforeTomorrow() {
+        TestUser s = TestUser.signIn();
+        s.addAddress("Home farm", "Al Hili, Al Ain");
+        s.addToCart(3, 1);
+        CartActivity cart = openCart();
+        LocalDate today = LocalDate.now();
+
+        click(cart.findViewById(R.id.ll_select_delivery_date));
+        LocalDate firstDelivery = today.plusDays(today.getDayOfWeek() == DayOfWeek.THURSDAY ? 2 : 1);
+        assertEquals(firstDelivery, firstOffered());
+        TestUser.pickDate(today.with(TemporalAdjusters.next(DayOfWeek.FRIDAY)));
+        assertEquals(cart.getString(R.string.error_time), TestUser.alert());
+        assertEquals("", text(cart, R.id.tv_date));
+        TestUser.dismissAlert();
+
+        click(cart.findViewById(R.id.cb_pickup));
+        click(cart.findViewById(R.id.ll_select_delivery_date));
+        assertEquals(today, firstOffered());
+        TestUser.pickDate(today);
+        boolean todayIsFriday = today.getDayOfWeek() == DayOfWeek.FRIDAY;
+        assertEquals(todayIsFriday ? "" : today.format(TestUser.DAY), text(cart, R.id.tv_date));
     }
 
     @Test

@@ -65,6 +65,15 @@ public class HomeFragmentTest {
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertEquals("0.00", balance.getText().toString());
 
+        main.findViewById(R.id.ll_call).performClick();
+        Intent dial = started(main);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0501234567", dial.getDataString());
+
+        user.redeem("GIFT50");
+        main.findViewById(R.id.ivRefreshBal).performClick();
+        assertTrue(TestBackend.waitFor(() -> "50.00".contentEquals(balance.getText())));
+
         View tile = categories.getAdapter().getView(1, null, categories);
         tile.performClick();
         Intent list = started(main);

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.jalrinor.agrivita.R;
 import com.jalrinor.agrivita.TestBackend;
+import com.jalrinor.agrivita.activties.HybridPageActivity;
 import com.jalrinor.agrivita.activties.MainActivity;
 import com.jalrinor.agrivita.activties.OrderDetailActivity;
 import com.jalrinor.agrivita.TestUser;
@@ -51,5 +53,19 @@ public class LoyaltyPointsFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void rewardsTermsOpenInTheWebPage() {
+        TestUser.signIn();
+        MainActivity main = TestUser.openFromDrawer(0);
+        main.onFragmentTransaction(new LoyaltyPointsFragment(), "LoyaltyPointsFragment", main.getString(R.string.app_name), 0);
+        assertTrue(TestBackend.waitFor(() -> main.findViewById(R.id.tv_terms_conditions) != null));
+
+        TestUser.click(main.findViewById(R.id.tv_terms_conditions));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HybridPageActivity.class.getName(), next.getComponent().getClassName());
+        HybridPageActivity page = TestBackend.open(next);
+        assertEquals("https://rewards.example/users/rewardsTermsConditions", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -11,13 +11,14 @@ import butterknife.internal.Utils;
 import com.jalrinor.agrivita.R;
 
 /**
- * Binds the debited tab's list and its empty-state text; a missing id or a view of another type
- * throws while this constructor runs.
+ * Binds a transaction history tab's list and its empty-state text; a missing id or a view of
+ * another type throws while this constructor runs. CreditedFragment and DebitedFragment have no
+ * binding of their own: ButterKnife looks up the superclass and finds this one.
  */
-public class DebitedFragment_ViewBinding implements Unbinder {
-  private DebitedFragment target;
+public class TransactionFragment_ViewBinding implements Unbinder {
+  private TransactionFragment target;
 
-  public DebitedFragment_ViewBinding(DebitedFragment target, View source) {
+  public TransactionFragment_ViewBinding(TransactionFragment target, View source) {
     this.target = target;
 
     target.rvTransaction = Utils.findRequiredViewAsType(source, R.id.rv_transaction, "field 'rvTransaction'", RecyclerView.class);
@@ -26,7 +27,7 @@ public class DebitedFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    DebitedFragment target = this.target;
+    TransactionFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
