@@ -124,6 +124,9 @@ public class AddressTest {
         assertEquals(2, saved.get("cityCode").getAsInt());
         assertEquals(21, saved.get("districtCode").getAsInt());
         Intent back = shadowOf(add).getNextStartedActivity();
+        while (back.getComponent() == null) { // the device's own screens (e.g. a permission request)
+            back = shadowOf(add).getNextStartedActivity();
+        }
         assertEquals(ListAddressActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("ManageAddress", false));
     }
