@@ -123,12 +123,18 @@ public class AddressTest {
         assertEquals(24.279, Double.parseDouble(saved.get("lat").getAsString()), 0.001);
         assertEquals(2, saved.get("cityCode").getAsInt());
         assertEquals(21, saved.get("districtCode").getAsInt());
-        Intent back = shadowOf(add).getNextStartedActivity();
-        while (back.getComponent() == null) { // the device's own screens (e.g. a permission request)
-            back = shadowOf(add).getNextStartedActivity();
-        }
-        assertEquals(ListAddressActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue(back.getBooleanExtra("ManageAddress", false));
+        // The screen opens once the app has the stand-in's answer; the device's own screens (a
+        // permission request) are passed over.
+        Intent[] back = new Intent[1];
+        assertTrue(TestBackend.waitFor(() -> {
+            Intent next = shadowOf(add).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                back[0] = next;
+            }
+            return back[0] != null;
+        }));
+        assertEquals(ListAddressActivity.class.getName(), back[0].getComponent().getClassName());
+        assertTrue(back[0].getBooleanExtra("ManageAddress", false));
     }
 
     @Test
