@@ -52,6 +52,17 @@ public class RedeemCouponTest {
     }
 
     @Test
+    public void unknownCodeIsRefusedAndCreditsNothing() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        RedeemCoupon redeem = open();
+        apply(redeem, "NOSUCHCODE");
+        assertTrue(TestBackend.waitFor(() -> "This code is not valid.".equals(TestUser.alert())));
+        assertEquals(View.VISIBLE, redeem.findViewById(R.id.ll_apply).getVisibility());
+        assertEquals(View.GONE, redeem.findViewById(R.id.ll_apply_promo).getVisibility());
+        assertEquals(0.0, customer.balance(), 0.001);
+    }
+
+    @Test
     public void partnerCouponCreditsOnce() {
         TestUser customer = TestUser.signUp("Hamad Saeed");
         RedeemCoupon redeem = open();

@@ -1,11 +1,14 @@
 package com.jalrinor.agrivita.activties;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrinor.agrivita.Models.GetproductsModel.ProductsList;
@@ -66,5 +69,67 @@ public class SubscriptionDetailActivityTest {
         assertEquals(CardListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isSubscription", false));
         assertEquals(0, customer.subscriptions("1").size());
+    }
+
+    @Test
+    public void aCartCodeIsRefusedWhileASubscriptionCodeAppliesIsRemovedAndIsKept() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        customer.redeem("GIFT50");
+        SubscriptionDetailActivity screen = open(customer, "1");
+        TestBackend.answered();
+        TextView grand = screen.findViewById(R.id.tv_grand_total);
+        View applied = screen.findViewById(R.id.ll_apply_promo);
+        EditText promo = screen.findViewById(R.id.et_promo);
+        String full = grand.getText().toString();
+
+        promo.setText("SAVE20");
+        TestUser.click(screen.findViewById(R.id.txt_apply_code));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().contains("cannot be used for subscriptions")));
+        TestUser.dismissAlert();
+        assertEquals(View.GONE, applied.getVisibility());
+        assertEquals(full, grand.getText().toString());
+
+        promo.setText("SUB5");
+        TestUser.click(screen.findViewById(R.id.txt_apply_code));
+        assertTrue(TestBackend.waitFor(() -> applied.getVisibility() == View.VISIBLE));
+        assertEquals("SUB5", TestUser.text(screen, R.id.txt_apply_promo));
+        assertNotEquals(full, grand.getText().toString());
+
+        TestUser.click(screen.findViewById(R.id.iv_remove_promo));
+        assertTrue(TestBackend.waitFor(() -> applied.getVisibility() == View.GONE));
+        assertEquals(full, grand.getText().toString());
+
+        promo.setText("SUB5");
+        TestUser.click(screen.findViewById(R.id.txt_apply_code));
+        assertTrue(TestBackend.waitFor(() -> applied.getVisibility() == View.VISIBLE));
+        String discounted = grand.getText().toString();
+        screen.findViewById(R.id.tv_subscription).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertEquals(OrderSummaryActivity.class.getName(), TestBackend.nextScreen(screen).getComponent().getClassName());
+        assertEquals(Double.parseDouble(discounted), customer.subscriptions("1").get(0).getGrandTotal(), 0.001);
+    }
+
+    @Test
+    public void theAddressPickedInTheAddressListIsTheOneSubscribed() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        customer.redeem("GIFT50");
+        int barn = customer.addAddress("Barn", "Liwa Oasis");
+        SubscriptionDetailActivity screen = open(customer, "1");
+        TestBackend.answered();
+        assertEquals("Al Wathba, Abu Dhabi", TestUser.text(screen, R.id.tv_full_address));
+
+        screen.findViewById(R.id.ll_select_address).performClick();
+        ListAddressActivity list = TestBackend.open(shadowOf(screen).getNextStartedActivity());
+        View rows = list.findViewById(R.id.rvListAddress);
+        assertTrue(TestBackend.waitFor(() -> TestUser.withText(rows, "Liwa Oasis") != null));
+        TestUser.row(TestUser.withText(rows, "Liwa Oasis")).performClick();
+        assertTrue(TestBackend.waitFor(list::isFinishing));
+        assertTrue(TestBackend.waitFor(() -> TestUser.text(screen, R.id.tv_full_address).equals("Liwa Oasis")));
+        TestUser.settle();
+
+        screen.findViewById(R.id.tv_subscription).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertEquals(OrderSummaryActivity.class.getName(), TestBackend.nextScreen(screen).getComponent().getClassName());
+        assertEquals(barn, customer.subscriptions("1").get(0).getUserAddressId().intValue());
     }
 }

@@ -1,12 +1,16 @@
 package com.jalrinor.agrivita.fragments;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +49,7 @@ public class ContactUsFragmentTest {
     }
 
     static String alert() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return ShadowAlertDialog.getLatestAlertDialog() == null ? "" : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** The picture the gallery hands back: a content URI whose image the resolver reads. */
@@ -60,6 +64,10 @@ public class ContactUsFragmentTest {
 
     private static View openContactUs() {
         TestUser.signIn(TestUser.newPhone(), "Fatima Zayed");
+        return showContactUs();
+    }
+
+    private static View showContactUs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(MyProfileFragmentTest.openFromDrawer(main, 9) instanceof ContactUsFragment);
         View screen = main.findViewById(R.id.ll_container);
@@ -115,5 +123,58 @@ public class ContactUsFragmentTest {
         click(screen, R.id.rl_select_product);
         assertEquals(screen.getContext().getString(R.string.no_order_delivered), alert());
         assertEquals(before, TestBackend.get().feedback().size());
+    }
+
+    @Test
+    public void dialWhatsAppAndMailUseTheContactDetails() {
+        String phone = TestUser.newPhone();
+        TestUser.signIn(phone, "Fatima Zayed");
+        View screen = showContactUs();
+        MainActivity main = (MainActivity) screen.getContext();
+        click(screen, R.id.iv_call);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:0371234567"), dial.getData());
+
+        click(screen, R.id.iv_whatapps);
+        assertEquals(main.getString(R.string.txt_whats_up), alert());
+        Intent whatsApp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=0371234567&text="))
+                .setPackage("com.whatsapp");
+        ResolveInfo installed = new ResolveInfo();
+        installed.activityInfo = new ActivityInfo();
+        installed.activityInfo.packageName = "com.whatsapp";
+        installed.activityInfo.name = "com.whatsapp.Main";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(whatsApp, installed);
+        click(screen, R.id.iv_whatapps);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("com.whatsapp", chat.getPackage());
+        assertEquals(whatsApp.getData(), chat.getData());
+
+        click(screen, R.id.txt_email_address);
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"care@shop.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("\n\n\nName: Fatima Zayed\nContact number:" + phone, mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void guestSeesTheDetailsButFeedbackAsksForLogin() {
+        TestUser.guest();
+        View screen = showContactUs();
+        assertEquals("care@shop.example", text(screen, R.id.txt_email_address));
+        for (int id : new int[]{R.id.rl_services, R.id.rl_feedback_product, R.id.rl_others}) {
+            click(screen, id);
+            Dialog login = ShadowDialog.getLatestDialog();
+            assertTrue(login.isShowing());
+            assertEquals("Please login to continue", ((TextView) login.findViewById(R.id.textHeading)).getText().toString());
+            login.dismiss();
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_feedback).getVisibility());
+        assertEquals(null, shadowOf((MainActivity) screen.getContext()).getNextStartedActivity());
+
+        click(screen, R.id.txt_email_address);
+        Intent mail = shadowOf((MainActivity) screen.getContext()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
