@@ -240,10 +240,28 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
      * Without the loader: a 500 shows nothing and a transport failure shows no alert.
      */
     protected <T> void hitApiWithoutLoader(Call<T> call) {
+        enqueue(call, false);
+    }
+
+    /**
+     * Shows the progress dialog before enqueueing and dismisses it first in both callbacks, so it
+     * closes whatever the outcome.
+     */
+    protected <T> void hitApi(Call<T> call) {
+        enqueue(call, true);
+    }
+
+    private <T> void enqueue(Call<T> call, final boolean withLoader) {
         if (Validations.isNetworkWorking(this)) {
+            if (withLoader) {
+                showProgressDialog();
+            }
             call.enqueue(new Callback<T>() {
                 @Override
                 public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+                    if (withLoader) {
+                        dismissProgressDialog();
+                    }
                     if (response.isSuccessful()) {
                         try {
                             // Only 200 with a body that forms a JSON object reaches onApiResponse.
@@ -251,21 +269,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
                             Gson gson = new Gson();
                             String json = gson.toJson(sgtApiResponse);
                             JSONObject body = new JSONObject(json);
-                            switch ("" + response.code()) {
-                                case "200":
-                                    onApiResponse(response);
-                                    break;
-                                case "401":
-                                    onInvalidToken(body);
-                                    break;
-                                case "404":
-                                    onSessionExpired();
-                                    break;
-                                case "500":
-                                    break;
-                                default:
-                                    Utils.showCustomAlert(BaseActivity.this, "", body.getString("errors"));
-                                    break;
+                            if (response.code() == 200) {
+                                onApiResponse(response);
+                            } else {
+                                onErrorCode(response.code(), body, withLoader);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -273,20 +280,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
                     } else {
                         try {
                             String errorString = response.errorBody().string();
-                            JSONObject object = new JSONObject(errorString);
-                            switch ("" + response.code()) {
-                                case "401":
-                                    onInvalidToken(object);
-                                    break;
-                                case "404":
-                                    onSessionExpired();
-                                    break;
-                                case "500":
-                                    break;
-                                default:
-                                    Utils.showCustomAlert(BaseActivity.this, "", object.getString("errors"));
-                                    break;
-                            }
+                            onErrorCode(response.code(), new JSONObject(errorString), withLoader);
                         } catch (Exception e) {
 
                         }
@@ -295,8 +289,14 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
 
                 @Override
                 public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                    if (withLoader) {
+                        dismissProgressDialog();
+                    }
                     onApiFail(call, t);
                     LogUtil.e(t);
+                    if (withLoader) {
+                        Utils.showCustomAlert(BaseActivity.this, "", UIUtils.getString(R.string.server_error));
+                    }
                 }
             });
         } else {
@@ -306,77 +306,25 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
     }
 
     /**
-     * Shows the progress dialog before enqueueing and dismisses it first in both callbacks, so it
-     * closes whatever the outcome.
+     * The codes BaseFragment.hitApi handles besides 200; a 500 alerts server_error only with the
+     * loader.
      */
-    protected <T> void hitApi(Call<T> call) {
-        if (Validations.isNetworkWorking(this)) {
-            showProgressDialog();
-            call.enqueue(new Callback<T>() {
-                @Override
-                public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-                    dismissProgressDialog();
-                    if (response.isSuccessful()) {
-                        try {
-                            T sgtApiResponse = response.body();
-                            Gson gson = new Gson();
-                            String json = gson.toJson(sgtApiResponse);
-                            JSONObject body = new JSONObject(json);
-                            switch ("" + response.code()) {
-                                case "200":
-                                    onApiResponse(response);
-                                    break;
-                                case "401":
-                                    onInvalidToken(body);
-                                    break;
-                                case "404":
-                                    onSessionExpired();
-                                    break;
-                                case "500":
-                                    Utils.showCustomAlert(BaseActivity.this, "", UIUtils.getString(R.string.server_error));
-                                    break;
-                                default:
-                                    Utils.showCustomAlert(BaseActivity.this, "", body.getString("errors"));
-                                    break;
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    } else {
-                        try {
-                            String errorString = response.errorBody().string();
-                            JSONObject object = new JSONObject(errorString);
-                            switch ("" + response.code()) {
-                                case "401":
-                                    onInvalidToken(object);
-                                    break;
-                                case "404":
-                                    onSessionExpired();
-                                    break;
-                                case "500":
-                                    Utils.showCustomAlert(BaseActivity.this, "", UIUtils.getString(R.string.server_error));
-                                    break;
-                                default:
-                                    Utils.showCustomAlert(BaseActivity.this, "", object.getString("errors"));
-                                    break;
-                            }
-                        } catch (Exception e) {
-
-                        }
-                    }
+    private void onErrorCode(int code, JSONObject body, boolean withLoader) throws Exception {
+        switch (code) {
+            case 401:
+                onInvalidToken(body);
+                break;
+            case 404:
+                onSessionExpired();
+                break;
+            case 500:
+                if (withLoader) {
+                    Utils.showCustomAlert(this, "", UIUtils.getString(R.string.server_error));
                 }
-
-                @Override
-                public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-                    dismissProgressDialog();
-                    onApiFail(call, t);
-                    LogUtil.e(t);
-                    Utils.showCustomAlert(BaseActivity.this, "", UIUtils.getString(R.string.server_error));
-                }
-            });
-        } else {
-            dismissProgressDialog();
-            showNoNetworkView();
+                break;
+            default:
+                Utils.showCustomAlert(this, "", body.getString("errors"));
+                break;
         }
     }
 
