@@ -1,7 +1,6 @@
 package com.jalrinor.agrivita.adapters;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrinor.agrivita.Models.favProductModel.Response;
 import com.jalrinor.agrivita.R;
-import com.jalrinor.agrivita.activties.ProductDetailActivity;
+import com.jalrinor.agrivita.utils.Session;
 import com.jalrinor.agrivita.utils.Utils;
 import com.jalrinor.agrivita.utils.cameraHelpUtil.ImageLoader;
 
@@ -22,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists favourite products with name, price, image and a subscription badge. A tap opens the
- * product detail screen.
+ * home screen's product pop-up through Session.
  */
 public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter.MyViewHolder> {
 
@@ -69,9 +68,8 @@ public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter
         holder.mllComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the id is passed. Unlike the cart screens, no quantity or origin extra is
-                // sent.
-                mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class).putExtra("product_id",""+categoriesData.getId()));
+                // Only the id is passed; HomeFragment fetches the detail and shows the pop-up.
+                Session.getProductDetailImageInterface(""+categoriesData.getId());
             }
         });
     }

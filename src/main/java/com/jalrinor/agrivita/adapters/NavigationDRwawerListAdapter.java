@@ -59,6 +59,11 @@ public class NavigationDRwawerListAdapter extends ArrayAdapter<DrawerItems> {
             mHolder.btnLogout.setVisibility( View.GONE );
             mHolder.txtTitle.setVisibility( View.VISIBLE );
         }
+        // The wallet row (index 2) shows the balance once Home has fetched it.
+        if (position == 2 && mPrice != null) {
+            mHolder.txtWalletBal.setText( mPrice );
+            mHolder.txtWalletBal.setVisibility( View.VISIBLE );
+        }
 
         return row;
     }

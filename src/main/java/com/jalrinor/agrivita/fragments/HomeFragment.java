@@ -400,6 +400,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
         } else if (response.body() instanceof GetWalletPojo) {
             GetWalletPojo mResponsePojo = (GetWalletPojo) response.body();
             txtWalletBal.setText(Utils.convertAmountToFloat(mResponsePojo.response.getBalance().toString()));
+            Session.getsOnUpdateWalletNavigation(txtWalletBal.getText().toString());
             // A non-empty low-balance message is shown as an alert on top of the updated balance.
             if (mResponsePojo.response.getLowBalanceAlert().length() > 0) {
                 Utils.showSuccessAlert(getActivity(), mResponsePojo.response.getLowBalanceAlert());

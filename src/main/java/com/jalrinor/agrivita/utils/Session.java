@@ -520,7 +520,7 @@ public class Session {
     }
 
     /**
-     * Fires the wallet update with the given user id. setsOnUpdateWalletNavigation registers the
+     * Fires the wallet update with the given balance. setsOnUpdateWalletNavigation registers the
      * listener.
      */
     public static void getsOnUpdateWalletNavigation(String userId) {

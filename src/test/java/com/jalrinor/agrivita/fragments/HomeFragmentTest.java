@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import com.jalrinor.agrivita.activties.MainActivity;
 import com.jalrinor.agrivita.activties.ProductDetailActivity;
 import com.jalrinor.agrivita.activties.ProductListActivity;
 import com.jalrinor.agrivita.activties.RedeemCoupon;
-import com.jalrinor.agrivita.utils.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +36,12 @@ public class HomeFragmentTest {
 
     private static Intent started(MainActivity main) {
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The balance on the drawer's wallet row. */
+    private static TextView drawerBalance(MainActivity main) {
+        ListView drawer = main.findViewById(R.id.lv_menu);
+        return drawer.getAdapter().getView(2, null, drawer).findViewById(R.id.txt_wallet_bal);
     }
 
     /** Taps banner i as the pager shows it. */
@@ -64,6 +70,8 @@ public class HomeFragmentTest {
         assertEquals(1, nextOrder.getAdapter().getCount());
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertEquals("0.00", balance.getText().toString());
+        assertEquals(View.VISIBLE, drawerBalance(main).getVisibility());
+        assertEquals("0.00", drawerBalance(main).getText().toString());
 
         main.findViewById(R.id.ll_call).performClick();
         Intent dial = started(main);
@@ -73,6 +81,7 @@ public class HomeFragmentTest {
         user.redeem("GIFT50");
         main.findViewById(R.id.ivRefreshBal).performClick();
         assertTrue(TestBackend.waitFor(() -> "50.00".contentEquals(balance.getText())));
+        assertEquals("50.00", drawerBalance(main).getText().toString());
 
         View tile = categories.getAdapter().getView(1, null, categories);
         tile.performClick();
@@ -154,15 +163,17 @@ public class HomeFragmentTest {
         assertEquals(1, gallery.getIntExtra("pos", -1));
     }
 
-    /**
-     * The pop-up opens when Session's one-argument getProductDetailImageInterface fires, which no
-     * screen does yet; the test fires it as that caller would.
-     */
+    /** A tap on a favourite opens the pop-up; its add to cart fills the cart, a second tap opens it. */
     @Test
-    public void productPopUpAddsToTheCartThenOpensTheCart() {
+    public void favouriteOpensThePopUpThatAddsToTheCartThenOpensTheCart() {
         TestUser user = TestUser.signIn("0501140004", null);
+        user.orderForTomorrow(3, 2);
         MainActivity main = TestUser.openMain();
-        Session.getProductDetailImageInterface("3");
+        RecyclerView favourites = main.findViewById(R.id.rv_fav_product);
+        assertTrue(TestBackend.waitFor(() -> favourites.getAdapter() != null));
+        favourites.measure(0, 0);
+        favourites.layout(0, 0, 1000, 400);
+        favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_complete).performClick();
         assertTrue(TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_to_cart) != null));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("Sheep & Goat Feed", ((TextView) popup.findViewById(R.id.txt_product_name)).getText().toString());
