@@ -449,25 +449,25 @@ public class CardListActivity extends GatewayPaymentActivity implements SelectCa
      */
     private void trackOrder(ConfirmplaceResponseDetail detail) {
         if (isFirstOrder || (detail.getIsFirstOrder() != null && detail.getIsFirstOrder() == 1)) {
-            AdjustEvent adjustEvent = new AdjustEvent("YOUR_FIRST_ORDER_EVENT_TOKEN");
-            adjustEvent.addCallbackParameter("user_id", getPreferencesString("user_id"));
-            adjustEvent.addCallbackParameter(Constants.ORDER_TOTAL, "" + mPayable);
-            adjustEvent.addCallbackParameter("orderId", mOrderId);
-            addCartItems(adjustEvent);
-            Adjust.trackEvent(adjustEvent);
+            Adjust.trackEvent(orderEvent("YOUR_FIRST_ORDER_EVENT_TOKEN"));
         }
-        AdjustEvent event = new AdjustEvent("YOUR_ORDER_EVENT_TOKEN");
-        event.addCallbackParameter("user_id", getPreferencesString("user_id"));
-        event.addCallbackParameter(Constants.ORDER_TOTAL, "" + mPayable);
-        event.addCallbackParameter("orderId", mOrderId);
-        addCartItems(event);
-        Adjust.trackEvent(event);
+        Adjust.trackEvent(orderEvent("YOUR_ORDER_EVENT_TOKEN"));
         AdjustEvent eventOne = new AdjustEvent("YOUR_REVENUE_EVENT_TOKEN");
         eventOne.addCallbackParameter("user_id", getPreferencesString("user_id"));
         eventOne.setRevenue(mPayable, "AED");
         eventOne.addCallbackParameter("orderId", mOrderId);
         addCartItems(eventOne);
         Adjust.trackEvent(eventOne);
+    }
+
+    /** An order event with the user, the total, the order id and the cart's items. */
+    private AdjustEvent orderEvent(String eventToken) {
+        AdjustEvent event = new AdjustEvent(eventToken);
+        event.addCallbackParameter("user_id", getPreferencesString("user_id"));
+        event.addCallbackParameter(Constants.ORDER_TOTAL, "" + mPayable);
+        event.addCallbackParameter("orderId", mOrderId);
+        addCartItems(event);
+        return event;
     }
 
     private void addCartItems(AdjustEvent event) {
