@@ -128,6 +128,7 @@ public class EditProfileActivity extends BaseActivity {
             // phone number.
             setPreferencesString("phoneNumber", ((ResponseDetail) otpResponse.getResponse().get(0)).getPhoneNo());
             Session.getOnRefreshProfile();
+            Session.setsUpdateNavigationHeaderData();
             finish();
         } else if (response.body() instanceof SendOtpResponse) {
             SendOtpResponse sendOtpResponse = (SendOtpResponse) response.body();

@@ -768,6 +768,7 @@ public class MainActivity extends BaseActivity implements OnNavDrawerListener, O
 
     @Override
     public void updateHeaderProfileDatae() {
+        initHeaderData(mHeader);
     }
 
     @Override

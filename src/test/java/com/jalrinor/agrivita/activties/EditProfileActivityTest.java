@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalrinor.agrivita.R;
 import com.jalrinor.agrivita.TestBackend;
@@ -58,6 +59,7 @@ public class EditProfileActivityTest {
         assertTrue(TestBackend.waitFor(edit::isFinishing));
         assertEquals(newPhone, new AppPreferences(edit).getPrefrenceString("phoneNumber"));
         assertEquals(newPhone, ((EditText) main.findViewById(R.id.et_mobile_number)).getText().toString());
+        assertEquals(newPhone, ((TextView) main.findViewById(R.id.tv_phoneNo)).getText().toString());
         assertNull(TestBackend.get().user(oldPhone));
     }
 
