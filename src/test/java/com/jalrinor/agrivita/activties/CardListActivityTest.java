@@ -37,7 +37,7 @@ public class CardListActivityTest {
         assertTrue(TestBackend.waitFor(() -> text(cart, R.id.tv_grand_total).equals("57.25")));
         TestUser.settle();
         TestUser.chooseDateAndSlot(cart);
-        if (useWallet) click(cart.findViewById(R.id.chk_wallet));
+        if (!useWallet) click(cart.findViewById(R.id.chk_wallet));
         click(cart.findViewById(R.id.tv_place_order));
         Intent next = TestBackend.nextScreen(cart);
         assertEquals(CardListActivity.class.getName(), next.getComponent().getClassName());

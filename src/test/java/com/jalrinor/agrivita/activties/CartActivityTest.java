@@ -83,7 +83,6 @@ public class CartActivityTest {
         assertEquals("Home farm:", text(cart, R.id.tv_address_nick_name));
         TestUser.chooseDateAndSlot(cart);
         assertEquals("8:00 AM - 12:00 PM", text(cart, R.id.tv_time_picker));
-        click(cart.findViewById(R.id.chk_wallet));
         assertEquals("0.00", text(cart, R.id.txt_payable_amount));
 
         click(cart.findViewById(R.id.tv_place_order));
@@ -116,6 +115,8 @@ public class CartActivityTest {
         assertEquals("10.00", text(cart, R.id.tv_delievery_charge));
         assertEquals("104.50", text(cart, R.id.tv_grand_total));
         assertEquals("50.00", text(cart, R.id.tv_wallet));
+        // The wallet box starts ticked.
+        assertEquals("54.50", text(cart, R.id.txt_payable_amount));
 
         ((EditText) cart.findViewById(R.id.et_promo)).setText("WELCOME10");
         click(cart.findViewById(R.id.txt_apply_code));
@@ -123,12 +124,13 @@ public class CartActivityTest {
         assertTrue(TestBackend.waitFor(() -> text(cart, R.id.tv_grand_total).equals("95.05")));
         assertEquals("WELCOME10", text(cart, R.id.txt_apply_promo));
         assertEquals("19.00", text(cart, R.id.tv_total_discount));
+        assertEquals("45.05", text(cart, R.id.txt_payable_amount));
 
         click(cart.findViewById(R.id.chk_wallet));
-        assertEquals("45.05", text(cart, R.id.txt_payable_amount));
+        assertEquals("95.05", text(cart, R.id.txt_payable_amount));
         assertEquals("95.05", text(cart, R.id.tv_grand_total));
         click(cart.findViewById(R.id.chk_wallet));
-        assertEquals("95.05", text(cart, R.id.txt_payable_amount));
+        assertEquals("45.05", text(cart, R.id.txt_payable_amount));
 
         click(cart.findViewById(R.id.iv_remove_promo));
         assertTrue(TestBackend.waitFor(() -> text(cart, R.id.tv_grand_total).equals("104.50")));
