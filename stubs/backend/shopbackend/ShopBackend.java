@@ -600,7 +600,9 @@ public final class ShopBackend {
             u.sku = "C" + (100000 + u.id);
             u.created = ShopState.now();
             state.users.put(u.id, u);
-            state.notify(u, state.seed.settings.welcomeMessage);
+            ShopState.Note welcome = state.notify(u, state.seed.settings.welcomeMessage);
+            welcome.image = state.seed.settings.welcomeImage;
+            welcome.link = state.seed.settings.welcomeLink;
         }
         return ok("Your number has been verified.", list(state.userJson(u, newToken(u))));
     }
@@ -1239,16 +1241,22 @@ public final class ShopBackend {
         return p;
     }
 
-    /** Prices a subscription to one product; subsPopupMsg asks to pay the first delivery from the wallet. */
+    /**
+     * Prices a subscription to one product; subsPopupMsg asks to pay the first delivery from the wallet.
+     * A promo code that a request applies is kept for the product until a request sends an empty
+     * one; a request with no code is priced with the kept one.
+     */
     private Object subscriptionInfo(Req r) {
         User u = r.user;
         Product p = subscribable(r.i("product_id", "productId"));
         int qty = r.s("quantity").trim().isEmpty() ? 1 : r.i("quantity");
         if (qty < 1) throw refused("Please enter a valid quantity.");
-        String promo = r.s("promoCode", "promocode").trim();
+        boolean sent = r.json.has("promoCode") || r.json.has("promocode");
+        String promo = sent ? r.s("promoCode", "promocode").trim() : u.subscriptionPromos.getOrDefault(p.id, "");
         Map<Integer, Integer> lines = new LinkedHashMap<>();
         lines.put(p.id, qty);
         Totals t = state.totals(lines, promo, false, true, u);
+        u.subscriptionPromos.put(p.id, t.promo);
         Line l = t.lines.get(0);
         Product free = l.freeQty > 0 ? state.product(p.freeProductId) : null;
         String frequency = state.seed.settings.subscriptionFrequency.toLowerCase(Locale.US);
@@ -1288,6 +1296,7 @@ public final class ShopBackend {
         Totals t = state.totals(o.lines, promo, false, true, u);
         if (!promo.isEmpty() && !t.promoError.isEmpty()) throw refused(t.promoError);
         o.promo = t.promo;
+        u.subscriptionPromos.remove(productId);
         o.startDate = ShopState.deliveryDayAfter(ShopState.today()).format(ShopState.DAY);
         o.deliveryDate = o.startDate;
         int previous = orderCount(u);

@@ -44,6 +44,11 @@ public class NotificationActivityTest {
         assertEquals("Welcome to Agrivita! Fresh feed and farm supplies delivered to your farm.",
                 ((TextView) row.findViewById(R.id.tv_notification_detail)).getText().toString());
         assertEquals("0 minutes ago", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_notification).getVisibility());
+        row.findViewById(R.id.tvClickableLink).performClick();
+        Intent browser = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.brand.example", browser.getDataString());
         assertEquals(View.GONE, notifications.findViewById(R.id.txt_no_data).getVisibility());
         assertEquals("1", ((TextView) notifications.findViewById(R.id.tv_shopping_cart)).getText().toString());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Job 21: subscribing to a product, as the product detail's subscribe button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +78,7 @@ public class SubscriptionDetailActivityTest {
     public void aCartCodeIsRefusedWhileASubscriptionCodeAppliesIsRemovedAndIsKept() {
         TestUser customer = TestUser.signUp("Hamad Saeed");
         customer.redeem("GIFT50");
-        SubscriptionDetailActivity screen = open(customer, "1");
+        SubscriptionDetailActivity screen = open(customer, "2");
         TestBackend.answered();
         TextView grand = screen.findViewById(R.id.tv_grand_total);
         View applied = screen.findViewById(R.id.ll_apply_promo);
@@ -102,11 +105,16 @@ public class SubscriptionDetailActivityTest {
         promo.setText("SUB5");
         TestUser.click(screen.findViewById(R.id.txt_apply_code));
         assertTrue(TestBackend.waitFor(() -> applied.getVisibility() == View.VISIBLE));
-        String discounted = grand.getText().toString();
+        assertEquals("59.85", grand.getText().toString());
+
+        // The code stays applied when the quantity changes: 1 x 30 less 5%, 5% VAT.
+        screen.findViewById(R.id.tv_sub).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(TestBackend.waitFor(() -> grand.getText().toString().equals("29.93")));
         screen.findViewById(R.id.tv_subscription).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertEquals(OrderSummaryActivity.class.getName(), TestBackend.nextScreen(screen).getComponent().getClassName());
-        assertEquals(Double.parseDouble(discounted), customer.subscriptions("1").get(0).getGrandTotal(), 0.001);
+        assertEquals(29.93, customer.subscriptions("1").get(0).getGrandTotal(), 0.001);
     }
 
     @Test
