@@ -152,6 +152,15 @@ public final class ShopBackend {
         }
     }
 
+    /** A web page to answer with instead of JSON (the hosted payment page). */
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
     private static final Pattern PART_FILE = Pattern.compile("filename=\"([^\"]*)\"");
 
@@ -256,6 +265,15 @@ public final class ShopBackend {
         }
     }
 
+    /** For tests: the card gateway the backend runs from now on ("payfort" or the hosted page's); returns the one it ran. */
+    public String setPaymentMethod(String method) {
+        synchronized (state) {
+            String was = state.seed.settings.paymentMethod;
+            state.seed.settings.paymentMethod = method;
+            return was;
+        }
+    }
+
     public void addCard(String phone, String brand, String cardNumber, String expiry) {
         synchronized (state) {
             User u = userByPhone(phone);
@@ -335,14 +353,17 @@ public final class ShopBackend {
         add("GET", "customerApiv2/getRewardsInfo/{userId}", Auth.TOKEN, this::rewards);
         add("GET", "customerApiv2/userCards/{userId}", Auth.TOKEN, r -> cards(r.user, ""));
         add("DELETE", "customerApiv2/userCards/{userId}/{cardId}", Auth.TOKEN, this::deleteCard);
-        // card gateways and e-wallet: never paid here
-        for (String path : new String[]{"CustomerApi/sbpayment", "customerApiv2/createNgeniusOrder", "customerApiv2/processCyberSourcePayment",
-                "CustomerApiv2/captureCybersourceTransaction", "customerApiv2/eWalletAuth", "customerApiv2/requestForPayment"}) {
-            add("POST", path, Auth.TOKEN, this::gatewayRefused);
-        }
+        // card gateways and e-wallet: every step answers, the payment itself is never made here
+        add("POST", "CustomerApi/sbpayment", Auth.TOKEN, r -> ok("", obj("sdk_token", randomHex())));
+        add("POST", "customerApiv2/processCyberSourcePayment", Auth.TOKEN, this::savedCardPayment);
+        add("POST", "customerApiv2/createNgeniusOrder", Auth.TOKEN, this::hostedPageOrder);
+        add("GET", "payment-page/{reference}", Auth.NONE, this::hostedPage);
+        add("POST", "customerApiv2/getNgeniusPaymentStatus", Auth.TOKEN, r -> gatewayStatus(r, r.s("order_reference")));
+        add("POST", "customerApiv2/eWalletAuth", Auth.TOKEN, this::ewalletAuth);
+        add("POST", "customerApiv2/requestForPayment", Auth.TOKEN, this::ewalletRequest);
+        add("POST", "customerApiv2/getTransactionStatus", Auth.TOKEN, r -> gatewayStatus(r, r.s("transactionId")));
+        add("POST", "CustomerApiv2/captureCybersourceTransaction", Auth.TOKEN, this::gatewayRefused);
         add("POST", "CustomerApiv2/enrollWithTransientToken", Auth.NONE, this::gatewayRefused);
-        add("POST", "customerApiv2/getTransactionStatus", Auth.TOKEN, this::gatewayStatus);
-        add("POST", "customerApiv2/getNgeniusPaymentStatus", Auth.TOKEN, this::gatewayStatus);
         add("POST", "customerApiv2/savePaymentReq", Auth.TOKEN, this::keepPaymentRequest);
         add("POST", "customerApi/getrakbankpayout", Auth.NONE, this::keepPaymentRequest);
         // notifications, content, contact
@@ -392,8 +413,9 @@ public final class ShopBackend {
             code = 500;
             body = obj("message", "Server error", "errors", "Server error");
         }
-        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = body instanceof Page;
+        byte[] out = (page ? ((Page) body).html : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -554,11 +576,17 @@ public final class ShopBackend {
     }
 
     private String newToken(User u) {
+        String token = randomHex();
+        state.tokens.put(token, u.id);
+        return token;
+    }
+
+    /** 32 random hex digits: tokens and references. */
+    private String randomHex() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) sb.append(String.format("%02x", b));
-        state.tokens.put(sb.toString(), u.id);
         return sb.toString();
     }
 
@@ -1024,7 +1052,7 @@ public final class ShopBackend {
         return ok(placed ? "Your order #" + o.id + " has been placed." : "Order #" + o.id + " is waiting for payment.",
                 obj("orderId", o.id, "orderPlaced", placed, "orderSummary", summary, "isFirstOrder", count == 1 ? 1 : 0,
                         "orderCount", count, "currentPaymentMethod", state.seed.settings.paymentMethod,
-                        "userCards", u.cards.size(), "ewallet_status", false));
+                        "userCards", u.cards.size(), "ewallet_status", state.seed.settings.ewalletStatus));
     }
 
     /**
@@ -1036,7 +1064,10 @@ public final class ShopBackend {
         User u = r.user;
         String orderId = r.s("order_id", "orderId").trim();
         boolean cardPaid = "success".equalsIgnoreCase(r.s("paymentStatus").trim());
+        // A card gateway's report of a payment it did not take.
+        boolean cardFailed = !cardPaid && !r.s("paymentStatus").trim().isEmpty();
         if (orderId.isEmpty() || "0".equals(orderId)) {
+            if (cardFailed) return notPaid(u, "The payment was not completed.", "");
             double amount = toDouble(r.s("paid_amount"));
             if (amount <= 0) throw refused("Please enter an amount.");
             if (!cardPaid) throw refused("The payment was not completed.");
@@ -1050,8 +1081,8 @@ public final class ShopBackend {
                     obj("PaymentStatus", 1, "balance", money(u.wallet), "orderId", "", "orderPlaced", false, "payment", true,
                             "transactionId", "T" + state.nextTxnId, "orderSummary", new ArrayList<>()));
         }
-        Order o = order(r, orderId);
-        if (!"pending".equals(state.status(o))) throw refused("This order has already been paid.");
+        Order o = unpaidOrder(r, orderId);
+        if (cardFailed) return notPaid(u, "The payment was not completed.", "" + o.id);
         double grand = state.totals(o).grand;
         boolean useWallet = r.b("using_wallet", "usingWallet");
         double walletPart = useWallet ? Math.min(u.wallet, grand) : 0;
@@ -1493,14 +1524,98 @@ public final class ShopBackend {
         return cards(r.user, "Your card has been deleted.");
     }
 
-    /** Card gateways and the e-wallet are billing: never paid here. */
+    /** The steps of the CyberSource SDK that no job calls. */
     private Object gatewayRefused(Req r) {
         throw new ApiError(402, "Card payment is not available. The payment was not made.");
     }
 
-    private Object gatewayStatus(Req r) {
-        return ok("The payment was not completed.", obj("PaymentStatus", 0, "payment", false, "orderPlaced", false,
-                "balance", money(r.user.wallet), "orderId", r.s("order_reference", "order_id"), "orderSummary", new ArrayList<>()));
+    /** An order waiting for payment. */
+    private Order unpaidOrder(Req r, String id) {
+        Order o = order(r, id);
+        if (!"pending".equals(state.status(o))) throw refused("This order has already been paid.");
+        return o;
+    }
+
+    /** A payment the gateway did not take, in the shape of ConfirmPlaceResponse: no order placed, no wallet credit. */
+    private Object notPaid(User u, String message, String orderId) {
+        return ok(message, obj("PaymentStatus", 0, "payment", false, "orderPlaced", false, "balance", money(u.wallet),
+                "orderId", orderId, "orderSummary", new ArrayList<>()));
+    }
+
+    /** The amount asked of a gateway; an order ("" for a recharge) must be waiting for payment. */
+    private double gatewayAmount(Req r, String orderId) {
+        if (!orderId.isEmpty()) unpaidOrder(r, orderId);
+        double amount = toDouble(r.s("amount", "paid_amount"));
+        if (amount <= 0) throw refused("Please enter an amount.");
+        return amount;
+    }
+
+    /** A saved card is charged through CyberSource, which declines it here. */
+    private Object savedCardPayment(Req r) {
+        String orderId = r.i("is_recharge") == 1 ? "" : r.s("merchantRef").trim();
+        gatewayAmount(r, orderId);
+        boolean saved = false;
+        for (ShopState.Card c : r.user.cards) saved |= c.number.equals(r.s("cardNumber"));
+        if (!saved) throw refused("Card not found.");
+        return notPaid(r.user, "Your card was declined. The payment was not made.", orderId);
+    }
+
+    /** An order on the hosted payment page: its reference and the page's link, on this server. */
+    private Object hostedPageOrder(Req r) {
+        ShopState.GatewayPayment p = new ShopState.GatewayPayment();
+        p.userId = r.user.id;
+        p.orderId = r.s("merchant_reference").trim();
+        // The request does not say whether the reference is an order's.
+        p.amount = gatewayAmount(r, "");
+        String reference = randomHex();
+        state.gatewayPayments.put(reference, p);
+        return ok("", obj("reference", reference,
+                "_links", obj("payment", obj("href", "http://127.0.0.1:" + port() + "/payment-page/" + reference))));
+    }
+
+    /** The hosted payment page: it takes no card, says so, and its button hands the reference back to the app. */
+    private Object hostedPage(Req r) {
+        String reference = r.path("reference");
+        ShopState.GatewayPayment p = state.gatewayPayments.get(reference);
+        if (p == null) throw new ApiError(404, "Not found");
+        return new Page("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Payment</title></head>"
+                + "<body><p>AED " + money(p.amount) + ": the payment was not made. No card can be charged here.</p>"
+                + "<button onclick=\"SignupComplete.showToast('" + reference + "')\">Back to the app</button></body></html>");
+    }
+
+    /** The status of a hosted page order or an e-wallet request of this user: never paid. */
+    private Object gatewayStatus(Req r, String reference) {
+        ShopState.GatewayPayment p = state.gatewayPayments.get(reference.trim());
+        if (p == null || p.userId != r.user.id) throw refused("Payment not found.");
+        return notPaid(r.user, "The payment was not completed.", r.i("is_recharge") == 1 ? "" : p.orderId);
+    }
+
+    /** Signs the user in to the e-wallet of the mobile number: an access token for the payment request. */
+    private Object ewalletAuth(Req r) {
+        if (!r.s("mobile_number").trim().matches("\\d{7,15}")) throw refused("Please enter a valid mobile number.");
+        String token = randomHex();
+        state.ewalletTokens.put(token, r.user.id);
+        return ok("", obj("access_token", token, "token_type", "Bearer", "expires_in", 3600, "scope", "payment",
+                "consented_on", (int) (System.currentTimeMillis() / 1000)));
+    }
+
+    /** Asks the e-wallet user to approve the payment; the request waits for an approval that never comes here. */
+    private Object ewalletRequest(Req r) {
+        String auth = r.headers.getFirst("Authorization");
+        String token = auth == null ? "" : auth.replaceFirst("^Bearer ", "").trim();
+        if (!Integer.valueOf(r.user.id).equals(state.ewalletTokens.get(token))) throw refused("The e-wallet session has expired. Please try again.");
+        boolean recharge = "1".equals(r.s("is_recharge").trim());
+        ShopState.GatewayPayment p = new ShopState.GatewayPayment();
+        p.userId = r.user.id;
+        p.orderId = recharge ? "" : r.s("order_id").trim();
+        p.amount = gatewayAmount(r, p.orderId);
+        String transactionId = randomHex();
+        state.gatewayPayments.put(transactionId, p);
+        String mobile = r.s("mobile_number").trim();
+        return ok("", obj("responseData", obj("approvalId", randomHex(), "transactionId", transactionId, "access_token", token,
+                "cashBackWalletPromo", r.s("cashBackWalletPromo"), "financialTransactionId", "", "amount", money(p.amount),
+                "is_recharge", recharge ? "1" : "0", "status", "PENDING", "order_id", p.orderId),
+                "ackMessage", obj("responseCode", "0", "responseDesc", "A payment request was sent to " + mobile + ".")));
     }
 
     private Object keepPaymentRequest(Req r) {

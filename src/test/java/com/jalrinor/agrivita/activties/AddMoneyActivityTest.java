@@ -46,9 +46,10 @@ public class AddMoneyActivityTest {
         assertTrue(TestBackend.waitFor(() -> addMoney.findViewById(R.id.ll_apply_promo).getVisibility() == View.VISIBLE));
         assertEquals("CASH10", ((TextView) addMoney.findViewById(R.id.txt_apply_promo)).getText().toString());
 
+        // No saved card: another card through the seed's gateway, the PayFort SDK, which takes no payment.
         addMoney.findViewById(R.id.tv_continue).performClick();
-        assertTrue(TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("not made")));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals("The payment was not completed.")));
+        assertEquals("failed", TestBackend.get().lastField("customerApiv2/ConfirmOrderPayment", "paymentStatus"));
         assertEquals(25.0, customer.balance(), 0.001);
         assertEquals("25.00", ((TextView) addMoney.findViewById(R.id.txt_wallet_bal)).getText().toString());
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** Job 17: paying an order that the cart left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListActivityTest {
-
-    private static final String REFUSED = "Card payment is not available. The payment was not made.";
 
     /** A delivery of one bag of sheep feed (AED 57.25) placed from the cart; returns the payment screen's intent. */
     private static Intent placeFromCart(TestUser s, boolean useWallet) {
@@ -89,43 +93,66 @@ public class CardListActivityTest {
         assertEquals(17.75, wallet(s), 0.001);
     }
 
+    /** Where a gateway that did not take the money leaves the user: on this screen, the order waiting for payment. */
+    private static void assertUnpaid(TestUser s, CardListActivity pay, String message) {
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(message)));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals("pending", lastOrder(s).get("payment_status").getAsString());
+    }
+
     @Test
-    public void cardsAndTheEwalletLeaveTheOrderUnpaid() {
+    public void aSavedCardIsDeclined() {
         TestUser s = TestUser.signIn();
         TestBackend.get().addCard(s.phone, "VISA", "4111 XXXX XXXX 1111", "0929");
-        Intent intent = placeFromCart(s, false);
-        CardListActivity pay = open(intent);
+        CardListActivity pay = open(placeFromCart(s, false));
         click(pay.findViewById(R.id.tv_continue));
         assertEquals(pay.getString(R.string.card_list_select_method), TestUser.alert());
 
-        // A saved card, then another card through the gateway the backend runs.
         RecyclerView cards = pay.findViewById(R.id.rvCardList);
         assertTrue(TestBackend.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
         click(row(cards, 0));
         click(pay.findViewById(R.id.tv_continue));
-        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
-        TestUser.dismissAlert();
-        click(pay.findViewById(R.id.ll_use_other_card));
-        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
-        TestUser.dismissAlert();
+        assertUnpaid(s, pay, "Your card was declined. The payment was not made.");
+    }
 
-        // The hosted payment page, for a backend that runs it.
-        CardListActivity hosted = open(new Intent(intent).putExtra("gateway_selected", "ngenius"));
-        click(hosted.findViewById(R.id.ll_use_other_card));
-        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
-        TestUser.dismissAlert();
+    @Test
+    public void theHostedPaymentPageIsNotPaid() throws Exception {
+        String seeded = TestBackend.get().setPaymentMethod("ngenius");
+        try {
+            TestUser s = TestUser.signIn();
+            CardListActivity pay = open(placeFromCart(s, false));
+            click(pay.findViewById(R.id.ll_use_other_card));
+            WebviewActivity web = TestBackend.open(TestBackend.nextScreen(pay));
+            WebView view = web.findViewById(R.id.webview);
+            String page;
+            try (Scanner in = new Scanner(new URL(shadowOf(view).getLastLoadedUrl()).openStream(), "UTF-8")) {
+                page = in.useDelimiter("\\A").next();
+            }
+            assertTrue(page.contains("AED 57.25: the payment was not made."));
+            Matcher button = Pattern.compile("SignupComplete\\.showToast\\('(\\w+)'\\)").matcher(page);
+            assertTrue(button.find());
 
-        // The e-wallet, for a backend that offers it.
-        CardListActivity ewallet = open(new Intent(intent).putExtra("ewallet_status", true));
-        click(ewallet.findViewById(R.id.ll_e_wallet));
-        assertEquals(View.VISIBLE, ewallet.findViewById(R.id.ll_phone_number).getVisibility());
-        click(ewallet.findViewById(R.id.tv_continue));
-        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(REFUSED)));
-
-        for (CardListActivity screen : new CardListActivity[]{pay, hosted, ewallet}) {
-            assertNull(shadowOf(screen).getNextStartedActivity());
+            // The page's button, as the web view runs it.
+            ((WebviewActivity.WebAppInterface) shadowOf(view).getJavascriptInterface("SignupComplete")).showToast(button.group(1));
+            assertTrue(web.isFinishing());
+            assertUnpaid(s, pay, "The payment was not completed.");
+        } finally {
+            TestBackend.get().setPaymentMethod(seeded);
         }
-        assertEquals("pending", lastOrder(s).get("payment_status").getAsString());
+    }
+
+    @Test
+    public void theEwalletAsksForApprovalAndIsNotPaid() {
+        TestUser s = TestUser.signIn();
+        CardListActivity pay = open(placeFromCart(s, false));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_e_wallet).getVisibility());
+        click(pay.findViewById(R.id.ll_e_wallet));
+        assertEquals(s.phone, text(pay, R.id.edt_mobile_number));
+        click(pay.findViewById(R.id.tv_continue));
+        assertTrue(TestBackend.waitFor(() -> TestUser.alert().equals(pay.getString(R.string.card_list_approve_ewallet))));
+        TestUser.dismissAlert();
+        click(pay.findViewById(R.id.tv_continue));
+        assertUnpaid(s, pay, "The payment was not completed.");
     }
 
     @Test
