@@ -61,8 +61,9 @@ import static shopbackend.ShopState.obj;
 import static shopbackend.ShopState.r2;
 
 /**
- * The shop backend stand-in. Every answer is {"message": ..., "response": ...} computed from the
- * state and the request; a refused request gets an HTTP error code with {"message", "errors"}
+ * The shop backend stand-in. Every answer but the hosted payment page's is {"message": ...,
+ * "response": ...} computed from the state and the request; a refused request gets an HTTP error
+ * code with {"message", "errors"}
  * (BaseFragment.hitApi reads "message" for 401 and "errors" for the other codes). Start it with
  * {@link #start(int)}; one-time codes are printed and can be read with {@link #lastOtp(String)}.
  */
@@ -218,10 +219,6 @@ public final class ShopBackend {
         }
     }
 
-    /**
-     * Saves a card for the user with this phone number, as a card gateway would after a paid
-     * payment (which this stand-in never makes): for tests of the card list and its delete.
-     */
     /** For tests: a header of the last request to the path (e.g. "customerApi/sendOtp"), or null. */
     public String lastHeader(String path, String name) {
         synchronized (state) {
@@ -274,6 +271,10 @@ public final class ShopBackend {
         }
     }
 
+    /**
+     * Saves a card for the user with this phone number, as a card gateway would after a paid
+     * payment (which this stand-in never makes): for tests of the card list, its delete and a saved card.
+     */
     public void addCard(String phone, String brand, String cardNumber, String expiry) {
         synchronized (state) {
             User u = userByPhone(phone);
