@@ -393,6 +393,10 @@ public class AddAddressActivity extends BaseActivity implements LocationInfoList
         // The adapter is given cityList itself, not a copy, so filterCity's in-place clear and
         // refill shows up here once notifyDataSetChanged runs.
         adapter = new CityCodeAdapter(activity, cityList);
+        if (cityResponse != null) {
+            cityList.clear();
+            cityList.addAll(cityResponse.getResponse());
+        }
         rv_area_code.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv_area_code.setItemAnimator(new DefaultItemAnimator());
         rv_area_code.setAdapter(adapter);
@@ -434,9 +438,8 @@ public class AddAddressActivity extends BaseActivity implements LocationInfoList
             @Override
             public void onDismiss(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the current keyboard state rather than setting a fixed
-                // one.
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                // The keyboard is hidden rather than toggled, so it never opens on dismiss.
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             }
         });
 
