@@ -162,6 +162,9 @@ public class AddMoneyActivity extends GatewayPaymentActivity implements OnSetSla
             @Override
             public void afterTextChanged(Editable s) {
                 txtPayablePrice.setText(Utils.convertAmountToFloat("" + getAmount()));
+                if (!mCashBackPromo.isEmpty()) {
+                    showApplyRow();
+                }
             }
         });
         showApplyRow();
