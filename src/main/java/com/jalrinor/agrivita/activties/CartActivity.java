@@ -262,11 +262,11 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
     }
 
     /**
-     * Uses the default locale and is used only to parse the max date in setMaxDate. updateLabel
+     * Uses Locale.US and is used only to parse the max date in setMaxDate. updateLabel
      * formats with its own Locale.US instance.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat(
-            "dd-MMM-yyyy");
+            "dd-MMM-yyyy", Locale.US);
 
     private void initUi() {
         txtHeader.setText(UIUtils.getString(R.string.txt_cart));
@@ -727,7 +727,7 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
                 llApply.setVisibility(View.VISIBLE);
             }
             // The discount message pops up only when no promo code is applied.
-            if (getCartRequest.getResponse().getPromoCode().equalsIgnoreCase("") && !getCartRequest.getResponse().getDiscountMessage().equalsIgnoreCase("")) {
+            if (TextUtils.isEmpty(getCartRequest.getResponse().getPromoCode()) && !getCartRequest.getResponse().getDiscountMessage().equalsIgnoreCase("")) {
                 Utils.showCustomAlert(CartActivity.this, "", getCartRequest.getResponse().getDiscountMessage());
             }
             MainActivity.mCountOfCart = getCartRequest.getResponse().getCartCount();
@@ -831,11 +831,13 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
             // at 0. For example, total 80 with balance 100 shows 0.
             mWalletBalnce = getWalletPojo.response.getBalance();
             tvWallet.setText(Utils.convertAmountToFloat("" + getWalletPojo.response.getBalance()));
-            Double totalAmount = mGrandTotal - mWalletBalnce;
-            if (totalAmount > 0) {
-                txtPayableAmount.setText(Utils.convertAmountToFloat("" + totalAmount));
-            } else {
-                txtPayableAmount.setText(Utils.convertAmountToFloat("0"));
+            if (chkWallet.isChecked() && mGrandTotal != null) {
+                Double totalAmount = mGrandTotal - mWalletBalnce;
+                if (totalAmount > 0) {
+                    txtPayableAmount.setText(Utils.convertAmountToFloat("" + totalAmount));
+                } else {
+                    txtPayableAmount.setText(Utils.convertAmountToFloat("0"));
+                }
             }
         } else if (body.body() instanceof ConfirmPlaceResponse) {
             ConfirmPlaceResponse confirmPlaceResponse = (ConfirmPlaceResponse) body.body();
@@ -1019,6 +1021,9 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
             // Unlike the row click, the clock icon opens the slot sheet without checking for a
             // date or an empty list.
             case R.id.iv_clock:
+                if (detailResponse == null) {
+                    break;
+                }
                 if (isPickup) {
                     ShowBottomSheet(detailResponse.getPickup());
                 } else {
