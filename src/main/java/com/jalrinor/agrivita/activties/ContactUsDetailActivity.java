@@ -462,6 +462,9 @@ public class ContactUsDetailActivity extends BaseActivity implements EasyPermiss
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (finalFile == null) {
+                            break;
+                        }
                         RequestBody fileForData = RequestBody.create(MediaType.parse("*/*"), finalFile);
                         // Replaces any earlier attachment; only one image is sent, as the
                         // multipart field "image".
@@ -493,6 +496,9 @@ public class ContactUsDetailActivity extends BaseActivity implements EasyPermiss
                         finalFile = new File(path);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (finalFile == null) {
+                        break;
                     }
                     RequestBody fileForData = RequestBody.create(MediaType.parse("*/*"), finalFile);
                     profileImg = MultipartBody.Part.createFormData("image", finalFile.getName(), fileForData);
