@@ -182,11 +182,12 @@ public class EditOrderActivity extends BaseActivity implements AddProductInterfa
         tvSubTotal.setText(mOrderDetail.getSubTotal() + "");
         tvTotalDiscount.setText(mOrderDetail.getTotalDiscount() + "");
         tvTotalVat.setText(mOrderDetail.getTotalVat() + "");
-        // The delivery row is only ever made visible here. A null or zero charge leaves its
-        // current visibility as it is.
+        // The delivery row is shown for a positive charge. A null or zero charge hides it.
         if (mOrderDetail.getDeliveryCharges() != null && mOrderDetail.getDeliveryCharges() > 0) {
             llDeliveryCharge.setVisibility(View.VISIBLE);
             tvDelieveryCharge.setText(mOrderDetail.getDeliveryCharges() + "");
+        } else {
+            llDeliveryCharge.setVisibility(View.GONE);
         }
         setAddressData(mOrderDetail.getUserAddress().getNickname(),
                 mOrderDetail.getUserAddress().getLocation());
@@ -237,9 +238,10 @@ public class EditOrderActivity extends BaseActivity implements AddProductInterfa
         request.setOrderId(orderDetails.getId().toString());
         request.setIsSave("0");
         request.setItems(requestArray.toString());
-        // Requires mAddressDetail. It is set only by a non-empty address list response or by
-        // onSelectDetail, so it is null until one of those happens.
-        request.setUserAddressId(mAddressDetail.getId().toString().toString());
+        // mAddressDetail is set only by a non-empty address list response or by onSelectDetail.
+        // Until then the order's own address id is sent.
+        request.setUserAddressId(mAddressDetail != null ? mAddressDetail.getId().toString()
+                : String.valueOf(orderDetails.getUserAddressId()));
         request.setUserId(getPreferencesString("user_id"));
         hitEditOrderApi(request);
     }
@@ -294,7 +296,8 @@ public class EditOrderActivity extends BaseActivity implements AddProductInterfa
                 request.setOrderId(orderDetails.getId().toString());
                 request.setIsSave("1");
                 request.setItems(requestArray.toString());
-                request.setUserAddressId(mAddressDetail.getId().toString());
+                request.setUserAddressId(mAddressDetail != null ? mAddressDetail.getId().toString()
+                        : String.valueOf(orderDetails.getUserAddressId()));
                 request.setUserId(getPreferencesString("user_id"));
                 hitEditOrderApi(request);
                 break;
