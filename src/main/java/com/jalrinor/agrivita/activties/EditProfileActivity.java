@@ -90,6 +90,7 @@ public class EditProfileActivity extends BaseActivity {
     FrameLayout llWhatsup;
     private boolean mBackSpace;
     private int mPreviousLength;
+    private CountDownTimer mTimer;
 
 
     @Override
@@ -139,7 +140,7 @@ public class EditProfileActivity extends BaseActivity {
             tlEnterOtp.setVisibility(View.VISIBLE);
             tvSubmit.setVisibility(View.VISIBLE);
             // Two-minute countdown before the code can be requested again
-            new CountDownTimer(120000, 1000) {
+            mTimer = new CountDownTimer(120000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     try {
@@ -264,6 +265,14 @@ public class EditProfileActivity extends BaseActivity {
         // EditProfileActivity_ViewBinding.
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
