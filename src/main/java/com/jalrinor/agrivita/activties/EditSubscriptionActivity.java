@@ -296,8 +296,8 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
             @Override
             public void onClick(View v) {
                 // The minus button stops at 1; it never lowers the quantity below one.
-                if (Integer.parseInt(etQty.getText().toString().trim()) > 1) {
-                    etQty.setText("" + (Integer.parseInt(etQty.getText().toString().trim()) - 1));
+                if (parseQty() > 1) {
+                    etQty.setText("" + (parseQty() - 1));
                     isUpdate = "0";
                     hitEditOrderApi(isUpdate, etQty.getText().toString().trim());
                 }
@@ -308,7 +308,7 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
             @Override
             public void onClick(View v) {
                 // The plus button has no upper bound.
-                etQty.setText("" + (Integer.parseInt(etQty.getText().toString().trim()) + 1));
+                etQty.setText("" + (parseQty() + 1));
                 isUpdate = "0";
                 hitEditOrderApi(isUpdate, etQty.getText().toString().trim());
             }
@@ -340,6 +340,11 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
             }
         });
     }
+    private int parseQty() {
+        String qty = etQty.getText().toString().trim();
+        return qty.isEmpty() ? 0 : Integer.parseInt(qty);
+    }
+
     @Override
     protected <T> void onApiResponse(retrofit2.Response<T> response) {
 
@@ -369,9 +374,8 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
                 tvGrandTotal.setText(Utils.convertAmountToFloat("" + editSubscriptionResponse.getResponse().getGrandTotal()));
                 txtProductPrice.setVisibility(View.VISIBLE);
                 txtProductPrice.setText(Utils.convertAmountToFloat("" + editSubscriptionResponse.getResponse().getCustomOrders().get(0).getPricePerUnit()));
-                // Compares only the integer part, so a total discount of 0.5 gives intValue 0 and
-                // the discount row stays hidden.
-                if (editSubscriptionResponse.getResponse().getTotalDiscount().intValue() > 0) {
+                // Compares the full value, so any positive total discount shows the discount row.
+                if (editSubscriptionResponse.getResponse().getTotalDiscount().doubleValue() > 0) {
                     llDiscount.setVisibility(View.VISIBLE);
                     tvTotalDiscount.setText(Utils.convertAmountToFloat("" + editSubscriptionResponse.getResponse().getTotalDiscount()));
                 } else {
@@ -497,7 +501,7 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
                 // Clearing the captured start date makes the first date picked in this dialog the
                 // new lower bound.
                 startDateTimeMiles = 0;
-                showActivePauseDialog(typeEdit);
+                if (typeEdit != null) showActivePauseDialog(typeEdit);
                 break;
             case R.id.tv_save_subscription:
                 // Set before the request so the reply is treated as a final save and closes the
@@ -608,9 +612,9 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
                 // A fixed pattern and Locale.US give a four-digit year and two-digit month and day
                 // in ASCII digits, whatever the device language.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                // Only the first date picked since the dialog opened is captured. Picking the
-                // start date again does not move the lower bound for the end date.
-                if (startDateTimeMiles == 0)
+                // Each start date picked is captured, so the lower bound for the end date
+                // follows the latest start date.
+                if (textView.getId() == R.id.tv_start_date)
                     startDateTimeMiles = calendar.getTimeInMillis();
                 textView.setText(dateFormat.format(calendar.getTime()));
             }
