@@ -39,6 +39,8 @@ import com.jalrinor.agrivita.utils.Utils;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import java.util.Locale;
+
 /**
  * Screen for entering a six-digit OTP sent to the phone number passed in the intent. Each digit
  * has its own box, and focus moves forward or back as digits are typed or deleted.
@@ -114,6 +116,11 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
 
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         etVerifyCode.requestFocus();
+        etVerifyTwo.setOnKeyListener(this);
+        etVerifyThree.setOnKeyListener(this);
+        etVerifyFour.setOnKeyListener(this);
+        etVerifyFive.setOnKeyListener(this);
+        etVerifySix.setOnKeyListener(this);
 
         // Each box moves focus to the next box once it holds one character. From box two onward,
         // an emptied box sends focus back to the previous one.
@@ -398,7 +405,7 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
                     // The text is set only while the view reference exists. Exceptions are caught
                     // so a late tick cannot crash.
                     if (tvDisplayTimer != null) {
-                        tvDisplayTimer.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000) / 1000 + " " + UIUtils.getString(R.string.sec));
+                        tvDisplayTimer.setText(millisUntilFinished / 60000 + ":" + String.format(Locale.US, "%02d", (millisUntilFinished % 60000) / 1000) + " " + UIUtils.getString(R.string.sec));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
