@@ -192,13 +192,13 @@ public class FeedsVideoActivity extends BaseActivity {
     }
 
     /**
-     * Both ids route here, but only iv_navIcon has a case, so a click on rl_navIcon matches
-     * nothing.
+     * Both ids route here and share the same back navigation case.
      */
     @OnClick({R.id.iv_navIcon, R.id.rl_navIcon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_navIcon:
+            case R.id.rl_navIcon:
                 JCVideoPlayer.releaseAllVideos();
                 onBackPressed();
                 break;
