@@ -70,7 +70,7 @@ abstract class GatewayPaymentActivity extends BaseActivity implements OnWebviewR
     private double paidAmount;
     protected String mMerchantReference = "";
     private FortRequest mFortRequest;
-    private FortCallBackManager mFortCallback = null;
+    private FortCallBackManager mFortCallback = FortCallBackManager.Factory.create();
 
     /**
      * True for a wallet recharge, false for an order.
@@ -226,6 +226,15 @@ abstract class GatewayPaymentActivity extends BaseActivity implements OnWebviewR
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            showPaymentFailed(null);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mFortCallback != null) {
+            mFortCallback.onActivityResult(requestCode, resultCode, data);
         }
     }
 
