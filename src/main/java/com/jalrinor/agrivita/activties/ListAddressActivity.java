@@ -118,8 +118,10 @@ public class ListAddressActivity extends BaseActivity implements OnAddressListRe
                             list.get(i).setIsDefault(0);
                     }
                 }
-            } else
+            } else {
+                list.clear();
                 list.addAll(response1.getResponse());
+            }
 
             // A new adapter is built on every reply instead of updating the old one.
             adapter = new AddressAdapter(this, list, arrayListString, isEditSubs, addressId);
