@@ -207,9 +207,9 @@ public class OrderSummaryActivity extends BaseActivity {
     }
 
     private void GoToHome() {
-        // If MainActivity is already in the task, CLEAR_TOP finishes every activity above it, this
-        // summary included.
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        // NEW_TASK with CLEAR_TASK finishes every activity of the task, this summary included,
+        // before the home screen starts.
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /**
