@@ -231,6 +231,7 @@ public class PinUserLocationActivity extends BaseActivity implements EasyPermiss
                             if (!mIsFirstTym) {
                                 if (!mIsAutoComplete) {
                                     mIsFirstTym = false;
+                                    mSelectedDetails = null;
                                     getAddressFromLatLng(mCenterLatLong.latitude, mCenterLatLong.longitude);
                                 } else {
                                     mIsFirstTym = false;
@@ -253,39 +254,44 @@ public class PinUserLocationActivity extends BaseActivity implements EasyPermiss
         }
     }
 
-    private void getAddressFromLatLng(double mLat, double mLon) {
+    private void getAddressFromLatLng(final double mLat, final double mLon) {
 
         // A zero latitude or longitude is treated as unset. Points exactly on the equator or prime
         // meridian are never geocoded.
         if (mLat != 0.0 && mLon != 0.0) {
-            List<Address> addresses = null;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    List<Address> addresses = null;
 
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                    Geocoder geocoder = new Geocoder(PinUserLocationActivity.this, Locale.getDefault());
 
-            try {
+                    try {
 
-                // Only the first match is used, and only its first address line. If the lookup
-                // fails or finds nothing, txtLoc keeps its previous text.
-                addresses = geocoder.getFromLocation(mLat, mLon, 1);
+                        // Only the first match is used, and only its first address line. If
+                        // the lookup fails or finds nothing, txtLoc keeps its previous text.
+                        addresses = geocoder.getFromLocation(mLat, mLon, 1);
 
-            } catch (IOException e1) {
-                e1.printStackTrace();
-            }
-            if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                final String addressLine = address.getAddressLine(0);
-
-                // The text is posted to the UI thread, so this method can be called from any
-                // thread.
-                PinUserLocationActivity.this.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        txtLoc.setText(addressLine);
-                        txtLoc.setVisibility(View.VISIBLE);
+                    } catch (IOException e1) {
+                        e1.printStackTrace();
                     }
-                });
+                    if (addresses != null && addresses.size() > 0) {
+                        Address address = addresses.get(0);
+                        final String addressLine = address.getAddressLine(0);
 
-            }
+                        // The text is posted to the UI thread, so this method can be called
+                        // from any thread.
+                        PinUserLocationActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                txtLoc.setText(addressLine);
+                                txtLoc.setVisibility(View.VISIBLE);
+                            }
+                        });
+
+                    }
+                }
+            }).start();
         }
     }
 
@@ -381,9 +387,10 @@ public class PinUserLocationActivity extends BaseActivity implements EasyPermiss
 
             public void afterTextChanged(Editable s) {
 
-                // Any edit drops the picked-suggestion state, so setAdapterCallback may show the
-                // list again.
-                isEnable = false;
+                // Any edit except the one made by picking a suggestion drops the picked-suggestion
+                // state, so setAdapterCallback may show the list again.
+                if (!isSelectedItem)
+                    isEnable = false;
 
                 // Strips underline spans so the query text stays plain.
                 UnderlineSpan[] spans = s.getSpans(0, s.length(), UnderlineSpan.class);
