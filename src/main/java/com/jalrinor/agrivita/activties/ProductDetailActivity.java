@@ -493,6 +493,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             ll_add_cart.setVisibility(View.GONE);
             tvBuyNow.setVisibility(View.VISIBLE);
             tvGoToCart.setVisibility(View.GONE);
+            tvAddToCartt.setText(getResources().getString(R.string.buy_more));
             AddToCartModel addToCartModel = (AddToCartModel) response.body();
 
             //adjust
@@ -695,8 +696,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                                 }
 
                             } else {
-                                if (mProductDetail != null && mProductDetail.getDiscountedPrice() != null) {
-                                    if (mProductDetail.getDiscountedPrice() > 0) {
+                                if (mProductDetail != null) {
+                                    if (mProductDetail.getDiscountedPrice() != null && mProductDetail.getDiscountedPrice() > 0) {
                                         Double mTotalAmt = Double.parseDouble(etQty.getText().toString()) * Double.parseDouble("" + mProductDetail.getDiscountedPrice());
 
                                         txtTotal.setText(Utils.convertAmountToFloat("" + mTotalAmt));
@@ -724,7 +725,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             public void onClick(View view) {
                 // The minus button never takes the quantity below 1. The change goes through the
                 // watcher above, which updates the total.
-                if (Integer.parseInt(etQty.getText().toString().trim()) > 1) {
+                if (etQty.getText().toString().trim().length() > 0 && Integer.parseInt(etQty.getText().toString().trim()) > 1) {
                     int mQty = Integer.parseInt(etQty.getText().toString().trim()) - 1;
                     etQty.setText("" + mQty);
 
@@ -739,7 +740,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
                 // The plus button has no upper limit. The watcher recomputes the total a second
                 // after the last tap.
-                int mQty = Integer.parseInt(etQty.getText().toString().trim()) + 1;
+                String qtyText = etQty.getText().toString().trim();
+                int mQty = (qtyText.isEmpty() ? 0 : Integer.parseInt(qtyText)) + 1;
                 etQty.setText("" + mQty);
 
             }
@@ -852,11 +854,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 if (getPreferencesString("guest_user").equalsIgnoreCase("true")) {
                     Utils.showLoginDialog(ProductDetailActivity.this);
                 } else {
-                    // The button's label serves as its state. The first tap, while it reads "add
-                    // to cart", relabels it and sends the request. Any later tap goes to the main
-                    // screen instead.
+                    // The button's label serves as its state. A tap while it reads "add to cart"
+                    // sends the request, and a successful add relabels it. Any later tap goes to
+                    // the main screen instead.
                     if (tvAddToCartt.getText().toString().equalsIgnoreCase(getResources().getString(R.string.add_to_cart))) {
-                        tvAddToCartt.setText(getResources().getString(R.string.buy_more));
                         AddToCartRequest addToCartRequest = new AddToCartRequest();
                         // Uses the same id priority as populateUI, so the request targets the
                         // product that was loaded.
