@@ -419,7 +419,7 @@ public class SignupActivity extends BaseActivity implements LocationInfoListener
         // so Back leaves signup rather than returning to any earlier screen.
         super.onBackPressed();
         Intent intent = new Intent(SignupActivity.this, EnterPhoneNumberActivity.class);
-        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override
@@ -433,7 +433,7 @@ public class SignupActivity extends BaseActivity implements LocationInfoListener
                 String districtList = mDistrictList.substring(0, 33);
                 etAddressPin.setText(districtList + "...");
             } else
-                etAddressPin.setText(mDistrictList + "...");
+                etAddressPin.setText(mDistrictList);
             this.mLat = mLat;
             this.mLng = mLng;
             txtAddress.setText(mDistrictList);
@@ -593,6 +593,8 @@ public class SignupActivity extends BaseActivity implements LocationInfoListener
         // The adapter shares cityList with filterCity. Filtering changes that list in place and
         // then notifies this adapter.
         adapter = new CityCodeAdapter(activity, cityList);
+        if (cityResponse != null)
+            filterCity("");
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         rvCity.setLayoutManager(layoutManager);
         rvCity.setItemAnimator(new DefaultItemAnimator());
@@ -634,10 +636,10 @@ public class SignupActivity extends BaseActivity implements LocationInfoListener
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // On dismiss the soft keyboard is toggled, since the search field may have opened
+                // On dismiss the soft keyboard is hidden, since the search field may have opened
                 // it.
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             }
         });
         // The dialog closes only through a list pick or the back arrow.
@@ -727,8 +729,8 @@ public class SignupActivity extends BaseActivity implements LocationInfoListener
     /**
      * An empty query restores the full city list. Any other query keeps the entries whose city id
      * contains it, compared in lower case under the default locale. For example, "al" keeps every
-     * entry containing "al". This is only called from the dialog's search watcher, after adapter
-     * has been created.
+     * entry containing "al". This is only called from the city dialog, after adapter has been
+     * created.
      */
     private void filterCity(String text) {
         text = text.toLowerCase(Locale.getDefault());
