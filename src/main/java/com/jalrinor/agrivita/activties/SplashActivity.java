@@ -287,4 +287,12 @@ public class SplashActivity extends BaseActivity implements VersionListener {
         super.onPause();
         Adjust.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
