@@ -463,6 +463,10 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                                 model.setProduct_id(mProductDetail.getId() + "");
                                 model.setUserId(getPreferencesString("user_id"));
                                 model.setQuantity(editable.toString());
+                                if (llApplyPromo.getVisibility() == View.VISIBLE)
+                                    model.setPromoCode(txtApplyPromo.getText().toString());
+                                if (mAddressDetail != null)
+                                    model.setUserAddressId(mAddressDetail.getId() + "");
                                 hitApi(getApiInterFace().getSubscriptionDetail(getPreferencesString("token"), model));
                             }
                         }
@@ -477,7 +481,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
         tvSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Integer.parseInt(etQty.getText().toString().trim()) > 1) {
+                if (!etQty.getText().toString().trim().isEmpty() && Integer.parseInt(etQty.getText().toString().trim()) > 1) {
                     int a = Integer.parseInt(etQty.getText().toString().trim()) - 1;
 
                     etQty.setText(a + "");
@@ -488,7 +492,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
         tvPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int a = Integer.parseInt(etQty.getText().toString().trim()) + 1;
+                String current = etQty.getText().toString().trim();
+                int a = (current.isEmpty() ? 0 : Integer.parseInt(current)) + 1;
 
                 etQty.setText((a) + "");
             }
@@ -561,11 +566,12 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
             tvGrandTotal.setText(Utils.convertAmountToFloat(model.getResponse().getGrandTotal() + ""));
             txtProductPrice.setVisibility(View.VISIBLE);
             txtProductPrice.setText(Utils.convertAmountToFloat(model.getResponse().getPricePerUnit() + ""));
-            // Only a positive discount changes the discount row. A later response with zero leaves
-            // the row as it was.
+            // A positive discount shows the discount row. A response with zero hides it.
             if (model.getResponse().getDiscountedPrice() > 0) {
                 llDiscount.setVisibility(View.VISIBLE);
                 tvTotalDiscount.setText(Utils.convertAmountToFloat(model.getResponse().getDiscountedPrice() + ""));
+            } else {
+                llDiscount.setVisibility(View.GONE);
             }
             txtTotal.setText(Utils.convertAmountToFloat(model.getResponse().getTotal() + ""));
             tvTotalVat.setText(Utils.convertAmountToFloat(model.getResponse().getTotalVat() + ""));
