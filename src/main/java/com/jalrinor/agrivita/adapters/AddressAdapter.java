@@ -51,6 +51,8 @@ public class AddressAdapter extends BaseAdapter<ResponseDetail, AddressAdapter.M
         ResponseDetail detail = mListAddress.get(position);
         if (detail.getNickname() != null && !detail.getNickname().isEmpty())
             holder.mTvNickName.setText(detail.getNickname());
+        else
+            holder.mTvNickName.setText("");
         holder.mTvAddress.setText(detail.getLocation());
 
         // The radio is checked only when the address is the default and its id is absent from
@@ -85,6 +87,8 @@ public class AddressAdapter extends BaseAdapter<ResponseDetail, AddressAdapter.M
         // The click handler repeats the size check in case the list shrinks after binding.
         if (mListAddress.size() == 1) {
             holder.mIvDelete.setVisibility(View.GONE);
+        } else {
+            holder.mIvDelete.setVisibility(View.VISIBLE);
         }
 
         holder.mIvDelete.setOnClickListener(new View.OnClickListener() {
