@@ -132,6 +132,7 @@ public class CalendarOrdersAdapter extends SectioningAdapter {
         // The title is hidden when there is no nickname.
         if (transactionsData.getNickname() != null && transactionsData.getNickname().length() > 0){
             person.mAddressTitle.setText(transactionsData.getNickname() + " :- ");
+            person.mAddressTitle.setVisibility(View.VISIBLE);
         }else{
             person.mAddressTitle.setVisibility(View.GONE);
         }
@@ -213,9 +214,12 @@ public class CalendarOrdersAdapter extends SectioningAdapter {
             headerViewHolder.titleTextView.setText(Utils.getMonth(month)+ " " + year);
             headerViewHolder.titleTextView.setVisibility(View.GONE);
 
-            if (month.equalsIgnoreCase((Calendar.getInstance().get(Calendar.MONTH)+ 1) + "")){
+            if (Integer.parseInt(month) == Calendar.getInstance().get(Calendar.MONTH) + 1){
                 headerViewHolder.ivPdf.setVisibility(View.GONE);
                 headerViewHolder.txtInvoice.setVisibility(View.GONE);
+            } else {
+                headerViewHolder.ivPdf.setVisibility(View.VISIBLE);
+                headerViewHolder.txtInvoice.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
