@@ -56,6 +56,8 @@ public class CardListAdapter extends BaseAdapter<Response, CardListAdapter.MyVie
 
         if(detail.getCardNumber() != null && !detail.getCardNumber().isEmpty()) {
             holder.mTvCard.setText(detail.getCardNumber());
+        } else {
+            holder.mTvCard.setText("");
         }
 
         if(detail.getBrand() != null && detail.getBrand().equalsIgnoreCase("VISA")){
