@@ -110,7 +110,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
 
                 // The minus button never takes the quantity below 1. At 1 a tap does nothing and
                 // nothing is reported. The field must hold only digits, or parseInt throws.
-                if (Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
+                if (holder.mEtQty.getText().toString().trim().length() > 0 && Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
                     int i = Integer.parseInt(holder.mEtQty.getText().toString().trim()) - 1;
                     holder.mEtQty.setText("" + i);
                     Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + i, categoriesData.getProductName());
@@ -124,7 +124,8 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
             public void onClick(View view) {
                 // The plus button has no upper bound. Each tap is reported at once, without the
                 // one-second delay used for typing.
-                int i = Integer.parseInt(holder.mEtQty.getText().toString().trim()) + 1;
+                String qty = holder.mEtQty.getText().toString().trim();
+                int i = (qty.length() == 0 ? 0 : Integer.parseInt(qty)) + 1;
                 holder.mEtQty.setText("" + i);
                 Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + i, categoriesData.getProductName());
             }
@@ -133,7 +134,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
         if (categoriesData.getActualPrice() > 0.00) {
             holder.llActualPrice.setVisibility(View.VISIBLE);
         } else {
-            holder.llActualPrice.setVisibility(View.VISIBLE);
+            holder.llActualPrice.setVisibility(View.GONE);
         }
 
         if (categoriesData.getUnitName() != null) {
@@ -169,12 +170,17 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
 
         if (categoriesData.getProduct_weight() != null) {
             holder.mTxtWeight.setText(categoriesData.getProduct_weight());
+            holder.mTxtWeight.setVisibility(View.VISIBLE);
         } else {
             holder.mTxtWeight.setVisibility(View.GONE);
         }
 
         // This runs before this bind attaches its own watchers, so this setText does not trigger
         // them.
+        if (holder.mQtyWatcher != null) {
+            holder.mEtQty.removeTextChangedListener(holder.mQtyWatcher);
+            holder.mEtQty.removeTextChangedListener(holder.mZeroWatcher);
+        }
         holder.mEtQty.setText("" + categoriesData.getQuantity());
         // Puts the caret after the last digit.
         holder.mEtQty.setSelection(holder.mEtQty.getText().toString().length());
@@ -199,7 +205,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
         }
 
 
-        holder.mEtQty.addTextChangedListener(new TextWatcher() {
+        holder.mQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -247,7 +253,8 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
                 mHandler.postDelayed(mRunnable, 1000);
 
             }
-        });
+        };
+        holder.mEtQty.addTextChangedListener(holder.mQtyWatcher);
 
         //This is used to listen to the return key
         holder.mEtQty.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -300,7 +307,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
         });
 
 
-        holder.mEtQty.addTextChangedListener(new TextWatcher() {
+        holder.mZeroWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -321,7 +328,8 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.mEtQty.addTextChangedListener(holder.mZeroWatcher);
 
         holder.mIvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,6 +374,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
 
         private TextView tvDiscount,tvDiscountType,tvSubscription, tvBegs, tvFreeBags, tvPlus;
         private EditText mEtQty;
+        private TextWatcher mQtyWatcher, mZeroWatcher;
         View mvwLine;
         LinearLayout llFreeProducts;
 
