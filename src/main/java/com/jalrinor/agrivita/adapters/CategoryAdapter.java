@@ -80,6 +80,8 @@ public class CategoryAdapter extends android.widget.BaseAdapter {
                     .fitCenter().dontAnimate()
                     .error(R.mipmap.app_icon)
                     .into(holder.ivThumbNail);
+        } else {
+            holder.ivThumbNail.setImageDrawable(null);
         }
 
         /**
