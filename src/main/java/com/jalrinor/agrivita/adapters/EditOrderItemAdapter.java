@@ -112,7 +112,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
             @Override
             public void onClick(View v) {
                 // Minus stops at 1. Example: 2 sends "1", and at 1 nothing is sent.
-                if (Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
+                if (!holder.mEtQty.getText().toString().trim().isEmpty() && Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
                     int quantity = Integer.parseInt(holder.mEtQty.getText().toString().trim()) - 1;
                     holder.mEtQty.setText("" + quantity);
                     Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + quantity, categoriesData.getProductName());
@@ -124,6 +124,9 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
             @Override
             public void onClick(View v) {
                 // Plus has no upper bound. Example: 3 becomes 4 and "4" is sent.
+                if (holder.mEtQty.getText().toString().trim().isEmpty()) {
+                    return;
+                }
                 int quantity = Integer.parseInt(holder.mEtQty.getText().toString().trim()) + 1;
                 holder.mEtQty.setText("" + quantity);
                 Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + quantity, categoriesData.getProductName());
@@ -134,7 +137,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
             holder.llActualPrice.setVisibility(View.VISIBLE);
 
         } else {
-            holder.llActualPrice.setVisibility(View.VISIBLE);
+            holder.llActualPrice.setVisibility(View.GONE);
         }
 
         if (categoriesData.getUnit() != null) {
@@ -163,6 +166,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
 
         if (categoriesData.getProductWeight() != null) {
             holder.mTxtWeight.setText(categoriesData.getProductWeight());
+            holder.mTxtWeight.setVisibility(View.VISIBLE);
 
         } else {
             holder.mTxtWeight.setVisibility(View.GONE);
@@ -237,7 +241,10 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
                 }
             }
         });
-        holder.mEtQty.addTextChangedListener(new TextWatcher() {
+        if (holder.mQtyWatcher != null) {
+            holder.mEtQty.removeTextChangedListener(holder.mQtyWatcher);
+        }
+        holder.mQtyWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A lone "0" becomes "1" at once. The setText call runs onTextChanged again with
@@ -259,7 +266,8 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
 
 
             }
-        });
+        };
+        holder.mEtQty.addTextChangedListener(holder.mQtyWatcher);
         holder.mIvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,6 +297,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
         private TextView mTxtAddButton, mTxtFreeProduct, mTxtFreeWeight, mTxtFreeQty;
         private ImageView mIvFreeProduct;
         private EditText mEtQty;
+        private TextWatcher mQtyWatcher;
         private TextView mTvFree, mTxtDiscount;
         View mvwLine;
 
