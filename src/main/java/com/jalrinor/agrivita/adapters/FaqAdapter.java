@@ -40,6 +40,8 @@ public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHo
         final FaqResponseData data = mListAddress.get(position);
         holder.mTvQuestions.setText(data.getQuestion());
         holder.mTvAnswers.setText(data.getAnswer());
+        holder.mTvAnswers.setVisibility(View.GONE);
+        holder.ivArrow.setImageDrawable(mActivity.getDrawable(R.drawable.ic_right_arrow));
 
         // The listener is replaced on each bind, so it always toggles the views of the row
         // currently shown.
