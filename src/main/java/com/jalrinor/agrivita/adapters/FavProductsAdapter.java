@@ -47,9 +47,11 @@ public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter
 
         final Response categoriesData = mCategoriesList.get(position);
 
-        // A null name leaves whatever text the holder already had from an earlier bind.
+        // A null name clears whatever text the holder already had from an earlier bind.
         if (categoriesData.getName() != null) {
             holder.mTxtProductName.setText(categoriesData.getName());
+        } else {
+            holder.mTxtProductName.setText("");
         }
 
         // intValue() requires a non-null value. Only 1 shows the badge. INVISIBLE keeps the
@@ -60,7 +62,7 @@ public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter
             holder.mTvSubscription.setVisibility(View.INVISIBLE);
         }
         if (categoriesData.getPricePerUnit() != null) {
-            // A null price also leaves the holder's earlier text in place.
+            // A null price leaves the holder's earlier text in place.
             holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getPricePerUnit()));
         }
         ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvCategoryImage, "https://shop.example/" + categoriesData.getImage());
