@@ -62,6 +62,7 @@ public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> 
 
 
         if (mListAddress.get(position).getMediaUrl() != null && mListAddress.get(position).getMediaUrl().size() > 0) {
+            holder.mIvCard.setVisibility(View.VISIBLE);
             if (data.getMediaUrl().get(0).getType().equalsIgnoreCase("video")) {
                 // Video thumbnails are decoded at most 640x640. Both loads cache on disk and show
                 // the app icon on failure.
