@@ -41,13 +41,6 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
 
     private ArrayList<ProductsList> mCategoriesList;
     private Activity mActivity;
-    /**
-     * mHandler and mRunnable are adapter fields, so every row shares them. An edit in any row
-     * cancels the reset still pending from the previous edit, even if that edit was in another
-     * row.
-     */
-    private Handler mHandler;
-    private Runnable mRunnable;
     private AppPreferences mPreferences;
 
     public GetProductsAdapter(Activity activity, ArrayList<ProductsList> categoriesList) {
@@ -104,6 +97,10 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
                 }
             });
             mEtQty.addTextChangedListener(new TextWatcher() {
+                // Each row's watcher keeps its own pair, so an edit cancels only the reset still
+                // pending for that same row.
+                private Handler mHandler;
+                private Runnable mRunnable;
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start,
@@ -272,7 +269,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
             public void onClick(View v) {
                 AppPreferences mPreferences = new AppPreferences(mActivity);
                 if (!mActivity.getResources().getString(R.string.added_to_cart).
-                        equalsIgnoreCase(holder.mTxtAddButton.getText().toString())) {
+                        equalsIgnoreCase(holder.mTxtAddCart.getText().toString())) {
                     if (mPreferences.getPrefrenceString("guest_user").equalsIgnoreCase("true")) {
                         Utils.showLoginDialog(mActivity);
                     } else {
@@ -302,7 +299,8 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
             public void onClick(View v) {
 
                 // The minus button stops at 1, so 3 becomes 2 but 1 stays 1.
-                if (Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
+                if (!holder.mEtQty.getText().toString().trim().isEmpty()
+                        && Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
                     int qty = Integer.parseInt(holder.mEtQty.getText().toString().trim()) - 1;
                     holder.mEtQty.setText("" + qty);
                 }
@@ -315,6 +313,9 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
 
                 // Each tap adds one, so 4 becomes 5. Because setText fires the text watcher, the
                 // cart button returns to add_to_cart a second later.
+                if (holder.mEtQty.getText().toString().trim().isEmpty()) {
+                    return;
+                }
                 int qty = Integer.parseInt(holder.mEtQty.getText().toString().trim()) + 1;
                 holder.mEtQty.setText("" + qty);
             }
