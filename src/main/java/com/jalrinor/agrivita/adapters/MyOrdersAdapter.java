@@ -173,6 +173,7 @@ public class MyOrdersAdapter extends SectioningAdapter {
         // The address title appears only for a non-empty nickname, followed by the " :- "
         // separator.
         if (person.getNickname() != null && person.getNickname().length() > 0) {
+            holder.mAddressTitle.setVisibility(View.VISIBLE);
             holder.mAddressTitle.setText(person.getNickname() + " :- ");
         } else {
             holder.mAddressTitle.setVisibility(View.GONE);
@@ -261,10 +262,14 @@ public class MyOrdersAdapter extends SectioningAdapter {
             holder.titleTextView.setText(Utils.getMonth(month) + " " + year);
             Calendar cal = Calendar.getInstance();
             // no statement for the current month yet
-            if (month.equalsIgnoreCase(String.format(Locale.US, "%02d", cal.get(Calendar.MONTH) + 1))) {
+            if (year.equals(String.format(Locale.US, "%04d", cal.get(Calendar.YEAR)))
+                    && month.equalsIgnoreCase(String.format(Locale.US, "%02d", cal.get(Calendar.MONTH) + 1))) {
                 holder.ivPdf.setVisibility(View.GONE);
                 holder.txtInvoice.setVisibility(View.GONE);
 
+            } else {
+                holder.ivPdf.setVisibility(View.VISIBLE);
+                holder.txtInvoice.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
