@@ -70,6 +70,7 @@ public class NotificationAdapter extends BaseAdapter<Response, NotificationAdapt
         // The image field is a path appended to the base URL. A null, empty or whitespace-only
         // path hides the image.
         if (mListAddress.get(position).getImage() != null && !mListAddress.get(position).getImage().trim().equalsIgnoreCase("")) {
+            holder.mIvCard.setVisibility(View.VISIBLE);
             Glide.with(mActivity)
                     .load("https://images.example/" + mListAddress.get(position).getImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
