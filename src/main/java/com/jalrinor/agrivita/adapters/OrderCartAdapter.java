@@ -74,6 +74,8 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
         // replaced by the current price.
         if (response.getDiscount().length() > 0) {
             holder.mTxtPrevPrice.setPaintFlags(holder.mTxtPrevPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mTxtPrevPrice.setPaintFlags(holder.mTxtPrevPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // The VAT line is the value wrapped between two string resources, with a space only after
@@ -91,6 +93,8 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
         holder.mTxtActualPrice.setText(Utils.convertAmountToFloat(response.getActualPrice() + ""));
         if (response.getDiscount().length() > 0) {
             holder.mTxtActualPrice.setPaintFlags(holder.mTxtActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mTxtActualPrice.setPaintFlags(holder.mTxtActualPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         holder.tvBegs.setText(response.getUnit());
@@ -126,6 +130,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
         // A null weight hides the field. Any non-null value, even an empty one, is written as is.
         if (response.getProductWeight() != null) {
             holder.mTxtWeight.setText(response.getProductWeight());
+            holder.mTxtWeight.setVisibility(View.VISIBLE);
         } else {
             holder.mTxtWeight.setVisibility(View.GONE);
         }
