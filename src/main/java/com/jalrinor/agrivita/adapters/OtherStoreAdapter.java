@@ -47,15 +47,18 @@ public class OtherStoreAdapter extends BaseAdapter<OtherAvailableStore, OtherSto
         final OtherAvailableStore data = mListAddress.get(position);
 
 
-        // A null or empty name leaves the name view's text as it is rather than clearing it.
+        // A null or empty name clears the name view's text.
         if (data.getName() != null && !data.getName().isEmpty()) {
             holder.mTvStoreName.setText(data.getName());
+        } else {
+            holder.mTvStoreName.setText("");
         }
 
         holder.mTvStoreAddress.setText(data.getManagerAddress());
 
 
         // The radio button follows the model's selected flag on every bind.
+        holder.mRbSelected.setOnCheckedChangeListener(null);
         if (data.isSelected()) {
             holder.mRbSelected.setChecked(true);
         } else {
