@@ -53,7 +53,7 @@ public class ProductsImagesAdapter extends BaseAdapter<String, ProductsImagesAda
         if (selectedPosition == position) {
             holder.mLlItemImage.setBackground(mActivity.getResources().getDrawable(R.drawable.end_border));
         } else {
-            holder.mLlItemImage.setBackground(mActivity.getResources().getDrawable(R.drawable.end_border));
+            holder.mLlItemImage.setBackground(null);
         }
 
         holder.mIvCategoryImage.setOnClickListener(new View.OnClickListener() {
