@@ -51,9 +51,10 @@ public class SelectAmountAdapter extends BaseAdapter<Integer, SelectAmountAdapte
 
         // Only a positive preselected value that equals this row's amount switches its icon to
         // checked.
-        if (mSelectedValue > 0) {
-            if (mSelectedValue == mList.get(i))
-                myViewHolder.ivCheckBox.setImageDrawable(mActivity.getDrawable(R.drawable.ic_radio_checked));
+        if (mSelectedValue > 0 && mSelectedValue == mList.get(i)) {
+            myViewHolder.ivCheckBox.setImageDrawable(mActivity.getDrawable(R.drawable.ic_radio_checked));
+        } else {
+            myViewHolder.ivCheckBox.setImageDrawable(mActivity.getDrawable(R.drawable.ic_radia_uncheck));
         }
 
         myViewHolder.llComplete.setOnClickListener(new View.OnClickListener() {
