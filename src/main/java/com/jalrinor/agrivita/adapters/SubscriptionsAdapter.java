@@ -85,29 +85,31 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Any exception while binding, such as an empty custom order list or a null subsMsg, is
-        // printed here, and the rest of the row is left as the recycled holder had it.
+        // Any exception while binding is printed here, and the rest of the row is left as the
+        // recycled holder had it.
         try {
             Response categoriesData = mCategoriesList.get(position);
-            // Only the first custom order of each subscription is shown.
-            holder.mTxtProductName.setText(categoriesData.getCustomOrders().get(0).getProductName());
-            // The "" + prefix turns the number into a string before it is formatted as an amount.
-            holder.mTxtPricePerUnit.setText(Utils.convertAmountToFloat("" + categoriesData.getCustomOrders().get(0).getPricePerUnit()));
+            boolean hasOrder = categoriesData.getCustomOrders() != null && !categoriesData.getCustomOrders().isEmpty();
+            if (hasOrder) {
+                // Only the first custom order of each subscription is shown.
+                holder.mTxtProductName.setText(categoriesData.getCustomOrders().get(0).getProductName());
+                // The "" + prefix turns the number into a string before it is formatted as an amount.
+                holder.mTxtPricePerUnit.setText(Utils.convertAmountToFloat("" + categoriesData.getCustomOrders().get(0).getPricePerUnit()));
 
 
-            holder.mTxtBegs.setText(categoriesData.getCustomOrders().get(0).getUnit());
-            holder.mTxtSubProduct.setText(categoriesData.getCustomOrders().get(0).getProductWeight());
-            holder.txtQty.setText("" + categoriesData.getCustomOrders().get(0).getQuantity());
+                holder.mTxtBegs.setText(categoriesData.getCustomOrders().get(0).getUnit());
+                holder.mTxtSubProduct.setText(categoriesData.getCustomOrders().get(0).getProductWeight());
+                holder.txtQty.setText("" + categoriesData.getCustomOrders().get(0).getQuantity());
 
-            // The image field is a path appended to a fixed base URL.
-            ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://images.example/" + categoriesData.getCustomOrders().get(0).getImage());
+                // The image field is a path appended to a fixed base URL.
+                ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://images.example/" + categoriesData.getCustomOrders().get(0).getImage());
+            }
             holder.txtAddress.setText(categoriesData.getLocation());
             holder.txtFrquency.setText(categoriesData.getFrequency());
             holder.txtGrandTotal.setText(Utils.convertAmountToFloat("" + categoriesData.getGrandTotal()));
 
-            // The expiry label is shown only when the message is non-empty. A null message throws
-            // and ends binding early.
-            if (categoriesData.getSubsMsg().length() > 0) {
+            // The expiry label is shown only when the message is non-empty.
+            if (!TextUtils.isEmpty(categoriesData.getSubsMsg())) {
                 holder.mTxtExpire.setText(categoriesData.getSubsMsg());
                 holder.mTxtExpire.setVisibility(View.VISIBLE);
             } else {
@@ -169,6 +171,9 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
                 holder.txtCancel.setVisibility(View.VISIBLE);
             } else {
                 holder.txtCancel.setVisibility(View.GONE);
+            }
+            if (!hasOrder) {
+                holder.mivEdit.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
