@@ -44,13 +44,16 @@ public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStore
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final Suggested myAddressObject = mListAddress.get(position);
 
-        // The name is set only when it is non-empty, so a recycled row otherwise keeps the
-        // previous name.
+        // The name is shown when it is non-empty and cleared otherwise, so a recycled row does
+        // not keep the previous name.
         if (myAddressObject.getName() != null && !myAddressObject.getName().isEmpty()) {
             holder.mTvStoreName.setText(myAddressObject.getName());
+        } else {
+            holder.mTvStoreName.setText("");
         }
 
         holder.mTvStoreAddress.setText(myAddressObject.getManagerAddress());
+        holder.mRbSelected.setOnCheckedChangeListener(null);
         if (myAddressObject.isSelected()) {
             holder.mRbSelected.setChecked(true);
         } else {
