@@ -72,7 +72,9 @@ public class TransactionDebitedAdapter extends SectioningAdapter {
         }
         // A section is only stored when the next month starts, so the last one is added here after
         // the loop.
-        mSections.add(currentSection);
+        if (null != currentSection) {
+            mSections.add(currentSection);
+        }
 
         // Section count and boundaries may all change, so the whole adapter is refreshed.
         notifyAllSectionsDataSetChanged();
@@ -184,9 +186,12 @@ public class TransactionDebitedAdapter extends SectioningAdapter {
             int mon = c.get(Calendar.MONTH) + 1;
 
             // month is zero-padded ("05"), so compare numerically
-            if (Integer.parseInt(month) == mon) {
+            if (Integer.parseInt(month) == mon && Integer.parseInt(year) == c.get(Calendar.YEAR)) {
                 hvh.ivPdf.setVisibility(View.GONE);
                 hvh.txtInvoice.setVisibility(View.GONE);
+            } else {
+                hvh.ivPdf.setVisibility(View.VISIBLE);
+                hvh.txtInvoice.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
