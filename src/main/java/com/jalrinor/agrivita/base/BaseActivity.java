@@ -282,7 +282,11 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
                             String errorString = response.errorBody().string();
                             onErrorCode(response.code(), new JSONObject(errorString), withLoader);
                         } catch (Exception e) {
-
+                            onApiFail(call, e);
+                            LogUtil.e(e);
+                            if (withLoader) {
+                                Utils.showCustomAlert(BaseActivity.this, "", UIUtils.getString(R.string.server_error));
+                            }
                         }
                     }
                 }
@@ -378,7 +382,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
     protected abstract <T> void onApiResponse(Response<T> response);
 
     /**
-     * Called for transport failures only, before the failure is logged.
+     * Called for transport failures and for error responses that cannot be read, before the
+     * failure is logged.
      */
     protected abstract <T> void onApiFail(Call<T> call, Throwable t);
 
