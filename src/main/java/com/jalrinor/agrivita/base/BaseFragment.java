@@ -514,7 +514,7 @@ public abstract class BaseFragment extends Fragment implements NetworkStateView.
                                     break;
                             }
                         } catch (Exception e) {
-
+                            Utils.showCustomAlert(getActivity(), "", UIUtils.getString(R.string.server_error));
                         }
                     }
                 }
