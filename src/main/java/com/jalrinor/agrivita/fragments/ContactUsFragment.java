@@ -1,6 +1,7 @@
 package com.jalrinor.agrivita.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -396,6 +397,9 @@ public class ContactUsFragment extends BaseFragment implements OnSelectProduct, 
                 if (!isGuestUser.equals("true")) {
                     // The list is filled by getFeedbackProducts. An empty list shows an alert
                     // instead of the popup.
+                    if (responseProducts == null || responseProducts.getResponse() == null) {
+                        break;
+                    }
                     if (responseProducts.getResponse().size() > 0)
                         showProductDetailPopup();
                     else
@@ -457,6 +461,9 @@ public class ContactUsFragment extends BaseFragment implements OnSelectProduct, 
                 }
                 break;
             case R.id.txt_email_address:
+                if (mResponse == null || mResponse.getResponse() == null) {
+                    break;
+                }
                 // setPackage aims the intent at Gmail. Guests get an empty body, while logged-in
                 // users get their name and number below three blank lines.
                 Intent emailintent = new Intent(android.content.Intent.ACTION_SEND);
@@ -623,6 +630,9 @@ public class ContactUsFragment extends BaseFragment implements OnSelectProduct, 
             case 2:
 
                 // The gallery returns the chosen image's URI in the result intent.
+                if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+                    break;
+                }
                 Uri selectedImage = data.getData();
                 mProfilePicUri = Uri.fromFile(new File(FileUtils.compressImage(selectedImage.toString(), getActivity())));
 
