@@ -139,7 +139,7 @@ public class FeedsFragment extends BaseFragment implements GetFeedDetailInterfac
             adapter.notifyDataSetChanged();
             txtNoData.setVisibility(View.GONE);
             loading = false;
-         } else {
+         } else if (list.isEmpty()) {
             txtNoData.setVisibility(View.VISIBLE);
             rvNotification.setVisibility(View.GONE);
             if (feedsModel.getResponse() != null) {
@@ -152,7 +152,7 @@ public class FeedsFragment extends BaseFragment implements GetFeedDetailInterfac
 
    @Override
    protected <T> void onApiFail(Call<T> call, Throwable t) {
-
+      loading = false;
    }
 
    @Override
