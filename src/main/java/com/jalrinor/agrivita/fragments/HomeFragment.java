@@ -450,8 +450,8 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
     }
 
     /**
-     * This one listener serves both the banner pager and the product dialog pager. The branch is
-     * chosen by whether banner dots exist, not by which pager fired.
+     * This listener serves the banner pager; the product dialog pager uses its own listener. The
+     * branch is chosen by whether banner dots exist, not by which pager fired.
      */
     @Override
     public void onPageSelected(int i) {
@@ -643,9 +643,9 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
         tvBag.setText(response.getResponse().getUnit());
         mGalleryListPopup.addAll(response.getResponse().getImage());
         // setOnPageChangeListener replaces the single legacy listener, while
-        // addOnPageChangeListener appends to a list, so both this fragment and the listener below
-        // receive page events.
-        vpTopSalonss.setOnPageChangeListener(this);
+        // addOnPageChangeListener appends to a list. The legacy listener is cleared here, so only
+        // the listener below receives page events.
+        vpTopSalonss.setOnPageChangeListener(null);
         mProductImageAdapter = new ProductImageDialogAdapter(getActivity(), mGalleryListPopup);
         vpTopSalonss.setAdapter(mProductImageAdapter);
         vpTopSalonss.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
