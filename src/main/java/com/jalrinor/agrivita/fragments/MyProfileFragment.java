@@ -93,8 +93,9 @@ public class MyProfileFragment extends BaseFragment implements OnRefreshProfile 
         etEmailAddress.setText(getPreferencesString("email_id"));
         etMobileNumber.setText(getPreferencesString("phoneNumber"));
         // The Emirates ID row shows only when a non-empty value is stored; null and "" both hide
-        // it. Its text is filled only in updateProfileData, not here.
+        // it. Its text is filled here and again in updateProfileData.
         if (getPreferencesString("emirates_id") != null && !getPreferencesString("emirates_id").isEmpty()) {
+            etEmiratesId.setText(getPreferencesString("emirates_id"));
             tlEmiratesId.setVisibility(View.VISIBLE);
         } else {
             tlEmiratesId.setVisibility(View.GONE);
