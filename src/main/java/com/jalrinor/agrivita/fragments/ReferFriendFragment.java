@@ -101,7 +101,7 @@ public class ReferFriendFragment extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 // On failure the error is only logged; no share sheet is shown.
-                Log.e("https onFailure", e.getMessage());
+                Log.e("https onFailure", String.valueOf(e.getMessage()), e);
             }
         });
     }
