@@ -521,6 +521,11 @@ public abstract class BaseFragment extends Fragment implements NetworkStateView.
 
                 @Override
                 public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                    // A call that the screen cancelled for a newer one is no failure; the newer
+                    // call closes the loader.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     dismissProgressDialog();
                     onApiFail(call, t);
                     LogUtil.e(t);

@@ -53,6 +53,17 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
      */
     int subsType = 1;
 
+    /** Latest list request; an older one is cancelled so its rows never reach the screen. */
+    private Call<?> listCall;
+
+    private void hitListApi(Call<?> call) {
+        if (listCall != null) {
+            listCall.cancel();
+        }
+        listCall = call;
+        hitApi(call);
+    }
+
 
     
 
@@ -74,7 +85,7 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
 
         // The hardcoded status "1" and the initial subsType must stay in step, or the first list
         // shown would not match later reloads.
-        hitApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel));
+        hitListApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel));
     }
 
 
@@ -141,7 +152,7 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
         SubscriptionRequestModel subscriptionRequestModel = new SubscriptionRequestModel();
         subscriptionRequestModel.setStatus(String.valueOf(subsType));//1 = Activie , 2 - Cancelled, 3 - Paused resume
         subscriptionRequestModel.setUser_id(getPreferencesString("user_id"));
-        hitApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel));
+        hitListApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel));
 
     }
 
@@ -166,7 +177,7 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
                 subscriptionRequestModel.setStatus(String.valueOf(subsType));//1 = Activie , 2 - Cancelled, 3 - Paused resume
                 subscriptionRequestModel.setUser_id(getPreferencesString("user_id"));
 
-                hitApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel));
+                hitListApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel));
 
                 break;
 
@@ -180,7 +191,7 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
                 subscriptionRequestModel1.setStatus(String.valueOf(subsType));//1 = Activie , 2 - Cancelled, 3 - Paused resume
                 subscriptionRequestModel1.setUser_id(getPreferencesString("user_id"));
 
-                hitApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel1));
+                hitListApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel1));
                 break;
 
             case R.id.txt_active:
@@ -193,7 +204,7 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
                 subscriptionRequestModel2.setStatus(String.valueOf(subsType));//1 = Activie , 2 - Cancelled, 3 - Paused resume
                 subscriptionRequestModel2.setUser_id(getPreferencesString("user_id"));
 
-                hitApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel2));
+                hitListApi(getApiInterFace().getSubscriptionList(getPreferencesString("token"), subscriptionRequestModel2));
 
                 break;
         }
