@@ -64,7 +64,7 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter<GooglePlacesAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        AutoCompleteBean object = suburbResultList.get(position);
+        final AutoCompleteBean object = suburbResultList.get(position);
         if (object != null && object.getDescription() != null){
             holder.tvLocName.setText(object.getDescription());
         }
@@ -76,8 +76,8 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter<GooglePlacesAdapte
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if(suburbResultList != null && suburbResultList.size()>0){
-                            Session.getPlaceDetails(getPlacesDetail(suburbResultList.get(position)));
+                        if(object != null){
+                            Session.getPlaceDetails(getPlacesDetail(object));
                         }
                     }
                 }).start();
@@ -144,23 +144,28 @@ public class GooglePlacesAdapter extends RecyclerView.Adapter<GooglePlacesAdapte
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
+                ArrayList<AutoCompleteBean> filtered = suburbResultList;
                 // performFiltering runs on the Filter's worker thread, which is why the blocking
                 // request is made here. A null constraint keeps the empty list.
                 if (constraint != null) {
                     ArrayList<AutoCompleteBean> found = autocomplete(constraint.toString());
                     // a failed request yields null; keep the list usable for the adapter
-                    suburbResultList = found != null ? found : new ArrayList<AutoCompleteBean>();
+                    filtered = found != null ? found : new ArrayList<AutoCompleteBean>();
                     // Runs after every non-null query, even when no predictions came back.
                     Session.getmShowGooglePlacedList().showPlacesList();
                 }
-                results.count = suburbResultList.size();
-                results.values = suburbResultList;
+                results.count = filtered.size();
+                results.values = filtered;
 
                 return results;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    suburbResultList = (ArrayList<AutoCompleteBean>) results.values;
+                }
                 // Both branches refresh the list; only an empty result also calls
                 // Session.noResultsInfo.
                 if (results != null && results.count > 0) {
