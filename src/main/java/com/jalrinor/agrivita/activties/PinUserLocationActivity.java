@@ -515,8 +515,13 @@ public class PinUserLocationActivity extends BaseActivity implements EasyPermiss
 
     @Override
     public void showPlacesList() {
-        // Results have arrived, so a pending checker is cancelled and cannot rerun the filter.
+        // Results have arrived, so pending checkers are cancelled, then one is re-posted for the
+        // latest edit if it is still due.
         handler.removeCallbacks(input_finish_checker);
+        long remaining = last_text_edit + delay - System.currentTimeMillis();
+        if (remaining > 0) {
+            handler.postDelayed(input_finish_checker, remaining);
+        }
         isLoaderVisible = false;
 
         AsyncProgressDialog.dismiss();

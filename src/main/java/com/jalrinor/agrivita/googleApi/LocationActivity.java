@@ -212,8 +212,12 @@ public class LocationActivity extends AppCompatActivity implements ShowGooglePla
 
     @Override //this method will be called from the adapter class
     public void showPlacesList() {
-        // Drops every pending debounce check posted for input_finish_checker.
+        // Drops pending debounce checks, then re-posts one for the latest edit if it is still due.
         handler.removeCallbacks(input_finish_checker);
+        long remaining = last_text_edit + delay - System.currentTimeMillis();
+        if (remaining > 0) {
+            handler.postDelayed(input_finish_checker, remaining);
+        }
         isLoaderVisible = false;
     }
 
