@@ -2,6 +2,7 @@ package com.jalrinor.agrivita.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -46,6 +47,40 @@ public class GetLocation {
         }
     };
 
+    private final Application.ActivityLifecycleCallbacks mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (activity == mActivity) {
+                mLocationManager.removeUpdates(mLocationListener);
+                mActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+    };
+
     public GetLocation(Activity activity, CurrentLocation currentLocation) {
         mActivity = activity;
         mCurrentLocation = currentLocation;
@@ -78,6 +113,8 @@ public class GetLocation {
                 mLocationManager.requestLocationUpdates(provider, 0, 0, mLocationListener, Looper.getMainLooper());
             }
         }
+        mActivity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+        mActivity.getApplication().registerActivityLifecycleCallbacks(mLifecycleCallbacks);
     }
 
     private void report(Location location) {
@@ -86,6 +123,7 @@ public class GetLocation {
         }
         mReported = true;
         mLocationManager.removeUpdates(mLocationListener);
+        mActivity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
         mCurrentLocation.success(location);
     }
 }
