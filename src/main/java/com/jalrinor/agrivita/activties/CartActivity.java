@@ -880,7 +880,7 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
                 break;
             case R.id.fl_shopping_cart:
                 // The task is cleared so that MainActivity becomes the only screen.
-                startActivity(new Intent(CartActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivity(new Intent(CartActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
             case R.id.iv_navIcon:
                 Session.getUpdateProductsInterface();
@@ -944,7 +944,7 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
                 datePickerDialog.show();
                 break;
             case R.id.tv_buy_more:
-                startActivity(new Intent(CartActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivity(new Intent(CartActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
             case R.id.tv_place_order:
                 // storeId holds either the delivery address id or the pickup store id, and an
@@ -1321,7 +1321,7 @@ public class CartActivity extends BaseActivity implements AddProductInterface, O
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    startActivity(new Intent(CartActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    startActivity(new Intent(CartActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
             });
             TextView mTextViewButtonNo = (TextView) dialog.findViewById(R.id.tv_no);

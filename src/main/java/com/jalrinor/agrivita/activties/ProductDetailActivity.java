@@ -875,11 +875,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         addToCartRequest.setType("regular");
                         hitApi(getApiInterFace().addToCart(getPreferencesString("token"), addToCartRequest));
                     } else {
-                        // Returns to MainActivity. CLEAR_TOP removes anything stacked above an
-                        // existing MainActivity instance.
+                        // Returns to MainActivity. NEW_TASK with CLEAR_TASK clears the task, so
+                        // MainActivity becomes the only screen.
                         startActivity(new Intent(ProductDetailActivity.this,
                                 MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
                 }
                 break;
@@ -913,7 +913,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             case R.id.tv_buy_now:
                 startActivity(new Intent(ProductDetailActivity.this,
                         MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
                 break;
             case R.id.tv_go_to_cart:

@@ -909,9 +909,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                 break;
             case R.id.tv_buy_now:
                 // tv_buy_now (field tvPause) returns to the main screen. CLEAR_TASK together with
-                // NEW_TASK-less start clears the back stack so this screen does not stay behind
-                // it.
-                Intent intent = new Intent(SubscriptionDetailActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // NEW_TASK clears the back stack so this screen does not stay behind it.
+                Intent intent = new Intent(SubscriptionDetailActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 break;
             case R.id.tv_add_to_cart:
