@@ -817,7 +817,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
             public void onDismiss(DialogInterface mDialog) {
                 InputMethodManager keyboard = (InputMethodManager)
                         mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                keyboard.hideSoftInputFromWindow(mActivity.getWindow().getDecorView().getWindowToken(), 0);
             }
         });
 
