@@ -468,6 +468,8 @@ public class AddAddressActivity extends BaseActivity implements LocationInfoList
         rl_navIcon.setVisibility(View.VISIBLE);
         iv_navIcon.setImageResource(R.drawable.ic_left_arrow);
         adapterDistrict = new DistrictCodeAdapter(activity, districtList);
+        if (districtResponse != null)
+            filterDistrict("");
         rv_area_code.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv_area_code.setItemAnimator(new DefaultItemAnimator());
         rv_area_code.setAdapter(adapterDistrict);

@@ -673,6 +673,8 @@ public class SignupActivity extends BaseActivity implements LocationInfoListener
         // The adapter shares districtList, which both the district response and filterDistrict
         // replace in place.
         adapterDistrict = new DistrictCodeAdapter(activity, districtList);
+        if (districtResponse != null)
+            filterDistrict("");
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         rvCity.setLayoutManager(layoutManager);
         rvCity.setItemAnimator(new DefaultItemAnimator());
