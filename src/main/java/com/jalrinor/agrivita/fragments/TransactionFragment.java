@@ -65,8 +65,7 @@ public abstract class TransactionFragment<E, A extends SectioningAdapter> extend
         if (response.body() instanceof TransactionHistoryResponse) {
             TransactionHistoryResponse historyResponse = (TransactionHistoryResponse) response.body();
             List<E> list = historyResponse.getResponse() != null ? getEntries(historyResponse.getResponse()) : null;
-            // setPeople is called only with entries: an empty list would still add one null
-            // section in the adapter.
+            // An empty list shows the no-data text instead of the adapter.
             if (list != null && list.size() > 0) {
                 A adapter = newAdapter();
                 rvTransaction.setVisibility(View.VISIBLE);
