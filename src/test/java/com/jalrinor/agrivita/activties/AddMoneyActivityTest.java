@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 25: adding money from the wallet: an amount slab, the cashback promo, the card gateway. */
+/** Adding money from the wallet: an amount slab, the cashback promo, the card gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 12-14: manage addresses, add one with city, district and a map pin, pick one for an order. */
+/** Manage addresses, add one with city, district and a map pin, pick one for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

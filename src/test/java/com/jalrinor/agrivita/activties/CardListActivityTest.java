@@ -29,7 +29,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 17: paying an order that the cart left unpaid. */
+/** Paying an order that the cart left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListActivityTest {
 

@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
-/** Jobs 15 and 16: the cart and placing an order, and the totals, promo and pick-up rules they rest on. */
+/** The cart and placing an order, and the totals, promo and pick-up rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CartActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Job 35: a contact request by type, opened from contact us on the main screen. */
+/** A contact request by type, opened from contact us on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsDetailActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 29: change the phone number, from the profile's edit button on the main screen. */
+/** Change the phone number, from the profile's edit button on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 

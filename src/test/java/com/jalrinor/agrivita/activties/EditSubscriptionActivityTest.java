@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Job 23: editing a subscription, opened from the subscription's order detail. */
+/** Editing a subscription, opened from the subscription's order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EditSubscriptionActivityTest {
 

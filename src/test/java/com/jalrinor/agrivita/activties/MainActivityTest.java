@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 6 and 7: the main shell with its drawer, toolbar, badges and back key, and logout. */
+/** The main shell with its drawer, toolbar, badges and back key, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

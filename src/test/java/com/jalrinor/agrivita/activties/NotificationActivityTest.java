@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: the notifications, opened from the bell of the main screen. */
+/** The notifications, opened from the bell of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 

@@ -27,7 +27,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 19 and 20: an order's detail with cancel and edit, and editing the order. */
+/** An order's detail with cancel and edit, and editing the order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 10: a product's detail, its quantity, cart, gallery and subscribe buttons. */
+/** A product's detail, its quantity, cart, gallery and subscribe buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the products of a category, added to the cart, subscribed to, opened. */
+/** The products of a category, added to the cart, subscribed to, opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActivityTest {
 

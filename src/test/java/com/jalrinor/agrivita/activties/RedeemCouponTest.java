@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 26: redeeming a coupon, opened from the drawer. */
+/** Redeeming a coupon, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCouponTest {
 

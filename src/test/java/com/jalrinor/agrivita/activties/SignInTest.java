@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import shopbackend.ShopBackend;
 
-/** Jobs 2 to 4: choose a language, ask for a code for a phone number, verify it; and the 401 rule. */
+/** Choose a language, ask for a code for a phone number, verify it; and the 401 rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import shopbackend.ShopBackend;
 
-/** Job 5: sign up a new user (city, district, map pin, referral from an invite link, terms). */
+/** Sign up a new user (city, district, map pin, referral from an invite link, terms). */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: the start, as a phone launches the app. */
+/** The start, as a phone launches the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 21: subscribing to a product, as the product detail's subscribe button opens it. */
+/** Subscribing to a product, as the product detail's subscribe button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionDetailActivityTest {
 

@@ -34,7 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
-/** Job 34: contact us, its details and a service feedback with a photo from the gallery. */
+/** Contact us, its details and a service feedback with a photo from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsFragmentTest {
 

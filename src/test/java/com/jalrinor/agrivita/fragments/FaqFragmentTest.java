@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the FAQ, a question that opens and closes its answer. */
+/** The FAQ, a question that opens and closes its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqFragmentTest {
 

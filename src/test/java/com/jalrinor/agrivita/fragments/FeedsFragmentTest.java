@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 30: the feeds, page by page, one feed's media, and a video played and left. */
+/** The feeds, page by page, one feed's media, and a video played and left. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsFragmentTest {
 

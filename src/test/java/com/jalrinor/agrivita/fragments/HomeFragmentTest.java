@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: home with banners, categories, next order, favourites, balance and the product pop-up. */
+/** Home with banners, categories, next order, favourites, balance and the product pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -26,7 +26,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Job 27: loyalty points. A Home banner opens this fragment (HomeFragmentTest); here it is hosted
+ * Loyalty points. A Home banner opens this fragment (HomeFragmentTest); here it is hosted
  * in the main screen the way the banner hosts it (onFragmentTransaction).
  */
 @RunWith(RobolectricTestRunner.class)

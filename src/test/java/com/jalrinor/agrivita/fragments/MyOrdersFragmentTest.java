@@ -26,7 +26,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 18: my orders, as a list and as a calendar, opened from the drawer. */
+/** My orders, as a list and as a calendar, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: my profile, opened from the drawer of the main screen. */
+/** My profile, opened from the drawer of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileFragmentTest {
 

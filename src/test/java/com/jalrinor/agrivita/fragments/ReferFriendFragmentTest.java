@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: refer a friend with the user's own referral code. */
+/** Refer a friend with the user's own referral code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferFriendFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Job 22: the subscription list with its active, paused and cancelled tabs, opened from the drawer. */
+/** The subscription list with its active, paused and cancelled tabs, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionListFragmentTest {
 

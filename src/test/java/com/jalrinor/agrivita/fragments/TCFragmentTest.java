@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 33: the terms. A Home banner opens TCFragment (HomeFragmentTest); here it is shown the way
+ * The terms. A Home banner opens TCFragment (HomeFragmentTest); here it is shown the way
  * that banner shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** Job 24: the wallet with its debited and credited history, opened from the drawer. */
+/** The wallet with its debited and credited history, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
 
