@@ -124,7 +124,7 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
     @BindView(R.id.viewPagerCountDots)
     LinearLayout viewPagerCountDots;
     @BindView(R.id.vp_topSalons)
-    RtlViewPager vpTopSalons;
+    RtlViewPager vpProductImages;
     private ImageView[] dots;
     private int dotsCount;
     @BindView(R.id.tv_total)

@@ -90,7 +90,7 @@ public class EditSubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvProductImages = Utils.findRequiredViewAsType(source, R.id.rv_product_images, "field 'rvProductImages'", RecyclerView.class);
-    target.vpTopSalons = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpTopSalons'", RtlViewPager.class);
+    target.vpProductImages = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpProductImages'", RtlViewPager.class);
     target.viewPagerCountDots = Utils.findRequiredViewAsType(source, R.id.viewPagerCountDots, "field 'viewPagerCountDots'", LinearLayout.class);
     target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
     target.etQty = Utils.findRequiredViewAsType(source, R.id.et_qty, "field 'etQty'", EditText.class);
@@ -183,7 +183,7 @@ public class EditSubscriptionActivity_ViewBinding implements Unbinder {
     target.tvFreeType = null;
     target.ivProductImg = null;
     target.rvProductImages = null;
-    target.vpTopSalons = null;
+    target.vpProductImages = null;
     target.viewPagerCountDots = null;
     target.tvSub = null;
     target.etQty = null;

@@ -86,7 +86,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     @BindView(R.id.rv_product_images)
     RecyclerView rvProductImages;
     @BindView(R.id.vp_topSalons)
-    RtlViewPager vpTopSalons;
+    RtlViewPager vpProductImages;
     @BindView(R.id.viewPagerCountDots)
     LinearLayout viewPagerCountDots;
     @BindView(R.id.viewPagerIndicator)
@@ -280,7 +280,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     private ImageView[] dots;
     private int dotsCount;
 
-    private ProductImageAdapter mTopRatedSalonAdapter;
+    private ProductImageAdapter mProductImageAdapter;
 
     private Response mProductFav;
 
@@ -763,13 +763,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_product_img:
-                Bundle mSalons = new Bundle();
+                Bundle galleryExtras = new Bundle();
                 // The gallery receives the whole detail response as JSON, plus the index of the
                 // image chosen last. Before the response arrives, Gson writes the text null.
-                mSalons.putString("staffGallery", new Gson().toJson(mProductDetail));
-                mSalons.putInt("pos", imagePosition);
+                galleryExtras.putString("staffGallery", new Gson().toJson(mProductDetail));
+                galleryExtras.putInt("pos", imagePosition);
 
-                readyGo(GalleryViewActivity.class, mSalons);
+                readyGo(GalleryViewActivity.class, galleryExtras);
                 break;
             case R.id.rl_navIcon:
                 onBackPressed();
@@ -968,7 +968,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
      */
     private void setPageViewIndicator() {
         try {
-            dotsCount = mTopRatedSalonAdapter.getCount();
+            dotsCount = mProductImageAdapter.getCount();
             dots = new ImageView[dotsCount];
             viewPagerCountDots.removeAllViews();
             if (dotsCount > 0) {
@@ -989,7 +989,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         public boolean onTouch(View v, MotionEvent event) {
                             // Touching a dot jumps the pager to that page. Returning true consumes
                             // the touch.
-                            vpTopSalons.setCurrentItem(presentPosition);
+                            vpProductImages.setCurrentItem(presentPosition);
                             return true;
                         }
                     });

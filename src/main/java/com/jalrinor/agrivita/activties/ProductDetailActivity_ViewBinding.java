@@ -346,8 +346,8 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.tvBags = Utils.findRequiredViewAsType(source, R.id.tv_bags, "field 'tvBags'", TextView.class);
     target.txtDeals = Utils.findRequiredViewAsType(source, R.id.txt_deals, "field 'txtDeals'", TextView.class);
     target.llDeals = Utils.findRequiredViewAsType(source, R.id.ll_deals, "field 'llDeals'", LinearLayout.class);
-    // vpTopSalons is cast to RtlViewPager. A standard ViewPager under this id would fail the cast.
-    target.vpTopSalons = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpTopSalons'", RtlViewPager.class);
+    // vpProductImages is cast to RtlViewPager. A standard ViewPager under this id would fail the cast.
+    target.vpProductImages = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpProductImages'", RtlViewPager.class);
     target.viewPagerCountDots = Utils.findRequiredViewAsType(source, R.id.viewPagerCountDots, "field 'viewPagerCountDots'", LinearLayout.class);
     target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerIndicator, "field 'viewPagerIndicator'", RelativeLayout.class);
     target.rlViewPager = Utils.findRequiredViewAsType(source, R.id.rl_viewPager, "field 'rlViewPager'", RelativeLayout.class);
@@ -485,7 +485,7 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.tvBags = null;
     target.txtDeals = null;
     target.llDeals = null;
-    target.vpTopSalons = null;
+    target.vpProductImages = null;
     target.viewPagerCountDots = null;
     target.viewPagerIndicator = null;
     target.rlViewPager = null;

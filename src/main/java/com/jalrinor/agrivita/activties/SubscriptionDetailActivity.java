@@ -211,7 +211,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
     @BindView(R.id.viewPagerIndicator)
     RelativeLayout viewPagerIndicator;
     @BindView(R.id.vp_topSalons)
-    RtlViewPager vpTopSalons;
+    RtlViewPager vpProductImages;
     ArrayList<String> mGalleryList = new ArrayList<>();
     /**
      * Cleared after the first detail response so the suggestion alert shows once.
@@ -223,7 +223,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
     private com.jalrinor.agrivita.Models.productDetail.Response mProductFav;
     private LinearLayoutManager layoutManager;
     private Response mProductDetail;
-    private ProductImageAdapter mTopRatedSalonAdapter;
+    private ProductImageAdapter mProductImageAdapter;
     private int imagePosition = 0;
     private boolean isProductDetailOpen = false;
     private boolean isNutritionOpen = false;
@@ -1025,7 +1025,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
      */
     private void setPageViewIndicator() {
         try {
-            dotsCount = mTopRatedSalonAdapter.getCount();
+            dotsCount = mProductImageAdapter.getCount();
             dots = new ImageView[dotsCount];
             viewPagerCountDots.removeAllViews();
             if (dotsCount > 0) {
@@ -1038,7 +1038,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                     dots[i].setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            vpTopSalons.setCurrentItem(presentPosition);
+                            vpProductImages.setCurrentItem(presentPosition);
                             return true;
                         }
                     });

@@ -112,7 +112,7 @@ public class SubscriptionDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvProductImages = Utils.findRequiredViewAsType(source, R.id.rv_product_images, "field 'rvProductImages'", RecyclerView.class);
-    target.vpTopSalons = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpTopSalons'", RtlViewPager.class);
+    target.vpProductImages = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpProductImages'", RtlViewPager.class);
     target.viewPagerCountDots = Utils.findRequiredViewAsType(source, R.id.viewPagerCountDots, "field 'viewPagerCountDots'", LinearLayout.class);
     target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerIndicator, "field 'viewPagerIndicator'", RelativeLayout.class);
     target.rlViewPager = Utils.findRequiredViewAsType(source, R.id.rl_viewPager, "field 'rlViewPager'", RelativeLayout.class);
@@ -251,7 +251,7 @@ public class SubscriptionDetailActivity_ViewBinding implements Unbinder {
     target.tvFreeType = null;
     target.ivProductImg = null;
     target.rvProductImages = null;
-    target.vpTopSalons = null;
+    target.vpProductImages = null;
     target.viewPagerCountDots = null;
     target.viewPagerIndicator = null;
     target.rlViewPager = null;

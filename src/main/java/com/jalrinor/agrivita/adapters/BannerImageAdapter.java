@@ -25,13 +25,13 @@ import java.util.ArrayList;
  * removed by destroyItem.
  */
 public class BannerImageAdapter extends PagerAdapter {
-    private final ArrayList<GalleryResponseDetail> mTopSalonsList;
+    private final ArrayList<GalleryResponseDetail> mBannerList;
     private final LayoutInflater inflater;
     private Activity mActivity;
     private BannerClick bannerClick;
 
-    public BannerImageAdapter(Activity context, ArrayList<GalleryResponseDetail> topSalonsList, BannerClick bannerClick) {
-        mTopSalonsList = topSalonsList;
+    public BannerImageAdapter(Activity context, ArrayList<GalleryResponseDetail> bannerList, BannerClick bannerClick) {
+        mBannerList = bannerList;
         inflater = LayoutInflater.from(context);
         mActivity = context;
         this.bannerClick = bannerClick;
@@ -51,7 +51,7 @@ public class BannerImageAdapter extends PagerAdapter {
      */
     @Override
     public int getCount() {
-        return mTopSalonsList.size();
+        return mBannerList.size();
     }
 
     /**
@@ -62,16 +62,16 @@ public class BannerImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup view, int position) {
         View imageLayout = inflater.inflate(R.layout.item_gallery_adapter, view, false);
-        final GalleryResponseDetail salonData = mTopSalonsList.get(position);
+        final GalleryResponseDetail bannerData = mBannerList.get(position);
 
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.iv_gallery);
         final ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.image_loader);
         progressBar.setVisibility(View.GONE);
         // The image is loaded only for a non-empty path, which is appended to a fixed base URL.
         // Otherwise the view keeps its layout default.
-        if (salonData.getImage() != null && !salonData.getImage().equals("")){
+        if (bannerData.getImage() != null && !bannerData.getImage().equals("")){
 
-            ImageLoader.loadImageWithPlaceHolder(mActivity, imageView, "https://shop.example/" + salonData.getImage());
+            ImageLoader.loadImageWithPlaceHolder(mActivity, imageView, "https://shop.example/" + bannerData.getImage());
 
         }
         imageLayout.setOnClickListener(new View.OnClickListener() {
@@ -79,30 +79,30 @@ public class BannerImageAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // bannerClick is always notified first, whatever the banner type; non-promotional
                 // banners do nothing more.
-                bannerClick.bannerClick(salonData);
+                bannerClick.bannerClick(bannerData);
                 // Checked before the plain promotional branch. A linked category sends the
                 // banner's own id as category_id and the linked category as linkedCatId.
-                if (salonData.getLinkedCatId() > 0 && salonData.getType() != null && salonData.getType().equalsIgnoreCase("promotional")){
+                if (bannerData.getLinkedCatId() > 0 && bannerData.getType() != null && bannerData.getType().equalsIgnoreCase("promotional")){
                     mActivity.startActivity(new Intent(mActivity, ProductListActivity.class)
-                            .putExtra("category_id", salonData.getId())
-                            .putExtra("category_name", salonData.getCategoryName())
-                            .putExtra("banner_id", salonData.getId()+"")
-                            .putExtra("linkedCatId", "" + salonData.getLinkedCatId())
+                            .putExtra("category_id", bannerData.getId())
+                            .putExtra("category_name", bannerData.getCategoryName())
+                            .putExtra("banner_id", bannerData.getId()+"")
+                            .putExtra("linkedCatId", "" + bannerData.getLinkedCatId())
 
                     );
-                }else if (salonData.getType() != null && salonData.getType().equalsIgnoreCase("promotional")) {
+                }else if (bannerData.getType() != null && bannerData.getType().equalsIgnoreCase("promotional")) {
                     // For other promotional banners a product id wins when present and not "0",
                     // then a category id. If neither is set, nothing opens.
-                    if (salonData.getProductId() != null && !salonData.getProductId().isEmpty() && !salonData.getProductId().equalsIgnoreCase("0")) {
+                    if (bannerData.getProductId() != null && !bannerData.getProductId().isEmpty() && !bannerData.getProductId().equalsIgnoreCase("0")) {
                         mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class)
-                                .putExtra("product_id", salonData.getProductId())
+                                .putExtra("product_id", bannerData.getProductId())
 
                         );
-                    } else if (salonData.getCategoryId() != null && !salonData.getCategoryId().isEmpty()) {
+                    } else if (bannerData.getCategoryId() != null && !bannerData.getCategoryId().isEmpty()) {
                         mActivity.startActivity(new Intent(mActivity, ProductListActivity.class)
-                                        .putExtra("category_id", salonData.getCategoryId())
-                                        .putExtra("category_name", salonData.getCategoryName())
-                                        .putExtra("banner_id", salonData.getId() + "")
+                                        .putExtra("category_id", bannerData.getCategoryId())
+                                        .putExtra("category_name", bannerData.getCategoryName())
+                                        .putExtra("banner_id", bannerData.getId() + "")
 
 
                         );

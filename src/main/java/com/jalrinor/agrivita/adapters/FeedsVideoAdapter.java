@@ -26,11 +26,11 @@ import java.util.ArrayList;
 public class FeedsVideoAdapter extends PagerAdapter {
     private Activity mActivity;
 
-    private final ArrayList<MediaUrl> mTopSalonsList;
+    private final ArrayList<MediaUrl> mMediaList;
     private final LayoutInflater inflater;
 
-    public FeedsVideoAdapter(Activity activity, ArrayList<MediaUrl> mTopSalonsList) {
-        this.mTopSalonsList = mTopSalonsList;
+    public FeedsVideoAdapter(Activity activity, ArrayList<MediaUrl> mMediaList) {
+        this.mMediaList = mMediaList;
         inflater = LayoutInflater.from(activity);
         this.mActivity = activity;
     }
@@ -42,7 +42,7 @@ public class FeedsVideoAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mTopSalonsList.size();
+        return mMediaList.size();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FeedsVideoAdapter extends PagerAdapter {
                 R.layout.adapter_feeds,
                 container,
                 false);
-        MediaUrl imageObj = mTopSalonsList.get(position);
+        MediaUrl imageObj = mMediaList.get(position);
 
         ImageView imageView = imageLayout
                 .findViewById(R.id.iv_gallery);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class ProductImageAdapter extends PagerAdapter {
 
     private Activity mActivity;
-    private final ArrayList<String> mTopSalonsList;
+    private final ArrayList<String> mImageList;
     private final LayoutInflater inflater;
 
     /**
@@ -35,7 +35,7 @@ public class ProductImageAdapter extends PagerAdapter {
      * notifyDataSetChanged.
      */
     public ProductImageAdapter(Activity context, ArrayList<String> profileBeans) {
-        this.mTopSalonsList = profileBeans;
+        this.mImageList = profileBeans;
         inflater = LayoutInflater.from(context);
         this.mActivity = context;
     }
@@ -47,13 +47,13 @@ public class ProductImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mTopSalonsList.size();
+        return mImageList.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup view, final int position) {
         final View myImageLayout = inflater.inflate(R.layout.item_product_image, view, false);
-        String rowItem = mTopSalonsList.get(position);
+        String rowItem = mImageList.get(position);
         ImageView myImage = (ImageView) myImageLayout
                 .findViewById(R.id.iv_gallery);
         ProgressBar mPbLoader = myImageLayout.findViewById(R.id.image_loader);
@@ -69,7 +69,7 @@ public class ProductImageAdapter extends PagerAdapter {
                 Response gallery = new Response();
                 // The whole list is sent, wrapped in a Response, as Gson JSON. The receiver must
                 // read the "staffGallery" and "pos" keys.
-                gallery.setImage(mTopSalonsList);
+                gallery.setImage(mImageList);
                 Bundle bundle = new Bundle();
                 bundle.putString("staffGallery", new Gson().toJson(gallery));
                 bundle.putInt("pos", position);

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public class ProductImageDialogAdapter extends PagerAdapter {
 
     private Activity mActivity;
-    private final ArrayList<String> mTopSalonsList;
+    private final ArrayList<String> mImageList;
     private final LayoutInflater inflater;
 
     public ProductImageDialogAdapter(Activity context, ArrayList<String> profileBeans) {
-        this.mTopSalonsList = profileBeans;
+        this.mImageList = profileBeans;
         inflater = LayoutInflater.from(context);
         this.mActivity = context;
     }
@@ -37,13 +37,13 @@ public class ProductImageDialogAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mTopSalonsList.size();
+        return mImageList.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup view, final int position) {
         final View myImageLayout = inflater.inflate(R.layout.item_product_image, view, false);
-        String rowItem = mTopSalonsList.get(position);
+        String rowItem = mImageList.get(position);
         ImageView myImage = (ImageView) myImageLayout
                 .findViewById(R.id.iv_gallery);
         ProgressBar mPbLoader = myImageLayout.findViewById(R.id.image_loader);

@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
     @BindView(R.id.viewPagerCountDots)
     LinearLayout mPagerIndicator;
     @BindView(R.id.vp_topSalons)
-    ViewPager vpTopSalons;
+    ViewPager vpBanners;
     @BindView(R.id.vp_next_order)
     ViewPager vpNextOrder;
     @BindView(R.id.txt_sales_name)
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
     }
 
     private NextOrderAdapter mNextOrderAdapter;
-    private BannerImageAdapter mTopRatedSalonAdapter;
+    private BannerImageAdapter mBannerAdapter;
     private ProductImageDialogAdapter mProductImageAdapter;
     Timer timer;
     ArrayList<GalleryResponseDetail> mGalleryList = new ArrayList<>();
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
      * auto-advance does nothing, and initUi resets it to false.
      */
     public static boolean isDownView = false;
-    ViewPager vpTopSalonss;
+    ViewPager vpPopupImages;
     private NextOrderModel mResponseNextOrder;
 
     @Override
@@ -277,12 +277,12 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
                     // An exception from the pager is printed and swallowed, so the timer keeps
                     // running.
                     try {
-                        if (vpTopSalons != null) {
+                        if (vpBanners != null) {
                             // The post-increment hands the current index to the pager and then
                             // moves the counter on for the next tick. The null check matters
                             // because ButterKnife clears bound views on unbind, and a tick posted
                             // before the timer was cancelled can still run.
-                            vpTopSalons.setCurrentItem(mCurrentPage++, true);
+                            vpBanners.setCurrentItem(mCurrentPage++, true);
                         }
 
                     } catch (Exception e) {
@@ -350,9 +350,9 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
             // Results are appended to the list, and the adapter and dots are rebuilt from the
             // whole list. Banner visibility follows only this response's size.
             mGalleryList.addAll(mResponseGallery.getResponse());
-            mTopRatedSalonAdapter = new BannerImageAdapter(getActivity(), mGalleryList,this);
-            vpTopSalons.setAdapter(mTopRatedSalonAdapter);
-            vpTopSalons.setOnPageChangeListener(this);
+            mBannerAdapter = new BannerImageAdapter(getActivity(), mGalleryList,this);
+            vpBanners.setAdapter(mBannerAdapter);
+            vpBanners.setOnPageChangeListener(this);
             if (getPreferencesString("selected_lang").equalsIgnoreCase("ar")) {
             }
             setPageViewIndicator();
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
      */
     private void setPageViewIndicator() {
         try {
-            dotsCount = mTopRatedSalonAdapter.getCount();
+            dotsCount = mBannerAdapter.getCount();
             dots = new ImageView[dotsCount];
             mPagerIndicator.removeAllViews();
             if (dotsCount > 0) {
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
                     dots[i].setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            vpTopSalons.setCurrentItem(presentPosition);
+                            vpBanners.setCurrentItem(presentPosition);
                             return true;
                         }
                     });
@@ -598,7 +598,7 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
                     dotsDialog[i].setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            vpTopSalonss.setCurrentItem(presentPosition);
+                            vpPopupImages.setCurrentItem(presentPosition);
                             return true;
                         }
                     });
@@ -639,16 +639,16 @@ public class HomeFragment extends BaseFragment implements HomeProductDetailInter
 
 
         ImageView ivCross = dialog.findViewById(R.id.iv_cross);
-        vpTopSalonss = dialog.findViewById(R.id.vp_topSalonss);
+        vpPopupImages = dialog.findViewById(R.id.vp_topSalonss);
         tvBag.setText(response.getResponse().getUnit());
         mGalleryListPopup.addAll(response.getResponse().getImage());
         // setOnPageChangeListener replaces the single legacy listener, while
         // addOnPageChangeListener appends to a list. The legacy listener is cleared here, so only
         // the listener below receives page events.
-        vpTopSalonss.setOnPageChangeListener(null);
+        vpPopupImages.setOnPageChangeListener(null);
         mProductImageAdapter = new ProductImageDialogAdapter(getActivity(), mGalleryListPopup);
-        vpTopSalonss.setAdapter(mProductImageAdapter);
-        vpTopSalonss.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpPopupImages.setAdapter(mProductImageAdapter);
+        vpPopupImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

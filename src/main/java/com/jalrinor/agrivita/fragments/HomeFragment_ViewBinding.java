@@ -74,7 +74,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.llMainView = Utils.findRequiredViewAsType(source, R.id.ll_main_view, "field 'llMainView'", LinearLayout.class);
     // The typed lookup fails unless the layout declares an ExpandableHeightGridView for this id.
     target.gridViewMysubscriptions = Utils.findRequiredViewAsType(source, R.id.gridView_mysubscriptions, "field 'gridViewMysubscriptions'", ExpandableHeightGridView.class);
-    target.vpTopSalons = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpTopSalons'", ViewPager.class);
+    target.vpBanners = Utils.findRequiredViewAsType(source, R.id.vp_topSalons, "field 'vpBanners'", ViewPager.class);
     target.mPagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerCountDots, "field 'mPagerIndicator'", LinearLayout.class);
     target.rlViewPager = Utils.findRequiredViewAsType(source, R.id.rl_viewPager, "field 'rlViewPager'", RelativeLayout.class);
     target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerIndicator, "field 'viewPagerIndicator'", RelativeLayout.class);
@@ -141,7 +141,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.llTabView = null;
     target.llMainView = null;
     target.gridViewMysubscriptions = null;
-    target.vpTopSalons = null;
+    target.vpBanners = null;
     target.mPagerIndicator = null;
     target.rlViewPager = null;
     target.viewPagerIndicator = null;
