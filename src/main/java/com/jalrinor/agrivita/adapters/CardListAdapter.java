@@ -25,15 +25,15 @@ public class CardListAdapter extends BaseAdapter<Response, CardListAdapter.MyVie
 
     private Activity mActivity;
 
-    ArrayList<Response> mListAddress;
+    ArrayList<Response> mCardList;
     /**
      * -1 means no row is selected, so no radio button shows as checked until a row is tapped.
      */
     private int lastSelectedPosition = -1;
 
-    public CardListAdapter(Activity activity, ArrayList<Response> mListAddress) {
-        super(activity, mListAddress);
-        this.mListAddress = mListAddress;
+    public CardListAdapter(Activity activity, ArrayList<Response> mCardList) {
+        super(activity, mCardList);
+        this.mCardList = mCardList;
         this.mActivity = activity;
     }
 
@@ -52,7 +52,7 @@ public class CardListAdapter extends BaseAdapter<Response, CardListAdapter.MyVie
 
 
 
-        final Response detail = mListAddress.get(position);
+        final Response detail = mCardList.get(position);
 
         if(detail.getCardNumber() != null && !detail.getCardNumber().isEmpty()) {
             holder.mTvCard.setText(detail.getCardNumber());
@@ -100,7 +100,7 @@ public class CardListAdapter extends BaseAdapter<Response, CardListAdapter.MyVie
 
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mCardList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -133,7 +133,7 @@ public class CardListAdapter extends BaseAdapter<Response, CardListAdapter.MyVie
                     lastSelectedPosition = getAdapterPosition();
                     // A full refresh is needed so the row that was checked before gets unchecked.
                     notifyDataSetChanged();
-                    Session.getSelectCardInterface(mListAddress.get(pos),false);
+                    Session.getSelectCardInterface(mCardList.get(pos),false);
                 }
             });
         }

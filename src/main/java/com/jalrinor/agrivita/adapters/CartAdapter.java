@@ -35,14 +35,14 @@ import java.util.ArrayList;
 public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
 
 
-    private ArrayList<Datum> mCategoriesList;
+    private ArrayList<Datum> mCartItems;
     private Activity mActivity;
     public static boolean isHitApi = false;
     private boolean isHitApiUpdate = false;
 
-    public CartAdapter(Activity activity, ArrayList<Datum> mCategoriesList) {
-        super(activity, mCategoriesList);
-        this.mCategoriesList = mCategoriesList;
+    public CartAdapter(Activity activity, ArrayList<Datum> mCartItems) {
+        super(activity, mCartItems);
+        this.mCartItems = mCartItems;
         this.mActivity = activity;
     }
 
@@ -59,49 +59,49 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
 
         isHitApiUpdate = false;
 
-        final Datum categoriesData = mCategoriesList.get(position);
+        final Datum cartItem = mCartItems.get(position);
 
-        holder.mTxtProductName.setText(categoriesData.getProductName());
+        holder.mTxtProductName.setText(cartItem.getProductName());
 
 
         holder.mTxtProductName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class)
-                        .putExtra("product_id", "" + categoriesData.getProductId())
+                        .putExtra("product_id", "" + cartItem.getProductId())
                         .putExtra("product_coming", "cart")
-                        .putExtra("QTY", "" + categoriesData.getQuantity()));
+                        .putExtra("QTY", "" + cartItem.getQuantity()));
             }
         });
         holder.mIvProductImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class)
-                        .putExtra("product_id", "" + categoriesData.getProductId())
+                        .putExtra("product_id", "" + cartItem.getProductId())
                         .putExtra("product_coming", "cart")
-                        .putExtra("QTY", "" + categoriesData.getQuantity()));
+                        .putExtra("QTY", "" + cartItem.getQuantity()));
             }
         });
 
         // The struck-through previous price shows only for a positive price. The discount check
         // further down can still hide it.
-        if (categoriesData.getProductPrice() > 0.00) {
+        if (cartItem.getProductPrice() > 0.00) {
             holder.mTxtPrevPrice.setVisibility(View.VISIBLE);
         } else {
             holder.mTxtPrevPrice.setVisibility(View.GONE);
         }
         // getFreeProductMsg must not be null, since length() is called on it.
-        if(categoriesData.getFreeProductMsg().length() > 0) {
+        if(cartItem.getFreeProductMsg().length() > 0) {
             holder.llFreeProducts.setVisibility(View.VISIBLE);
-            holder.tvDiscountType.setText(categoriesData.getFreeProductMsg());
+            holder.tvDiscountType.setText(cartItem.getFreeProductMsg());
         } else {
             holder.llFreeProducts.setVisibility(View.GONE);
         }
 
-        holder.mTxtPrevPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getProductPrice()));
+        holder.mTxtPrevPrice.setText(Utils.convertAmountToFloat("" + cartItem.getProductPrice()));
         // The flag is OR-ed in so the other paint flags already on the view are kept.
         holder.mTxtPrevPrice.setPaintFlags(holder.mTxtPrevPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.mTxtProductPriceWithVat.setText(mActivity.getResources().getString(R.string.txt_vat_start) + " " + categoriesData.getVat() + mActivity.getResources().getString(R.string.txt_vat_end));
+        holder.mTxtProductPriceWithVat.setText(mActivity.getResources().getString(R.string.txt_vat_start) + " " + cartItem.getVat() + mActivity.getResources().getString(R.string.txt_vat_end));
 
 
         holder.tvSubscription.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
                 if (holder.mEtQty.getText().toString().trim().length() > 0 && Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
                     int i = Integer.parseInt(holder.mEtQty.getText().toString().trim()) - 1;
                     holder.mEtQty.setText("" + i);
-                    Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + i, categoriesData.getProductName());
+                    Session.getProductDetailImageInterface("" + cartItem.getProductId(), "" + i, cartItem.getProductName());
                 }
 
 
@@ -127,27 +127,27 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
                 String qty = holder.mEtQty.getText().toString().trim();
                 int i = (qty.length() == 0 ? 0 : Integer.parseInt(qty)) + 1;
                 holder.mEtQty.setText("" + i);
-                Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + i, categoriesData.getProductName());
+                Session.getProductDetailImageInterface("" + cartItem.getProductId(), "" + i, cartItem.getProductName());
             }
         });
 
-        if (categoriesData.getActualPrice() > 0.00) {
+        if (cartItem.getActualPrice() > 0.00) {
             holder.llActualPrice.setVisibility(View.VISIBLE);
         } else {
             holder.llActualPrice.setVisibility(View.GONE);
         }
 
-        if (categoriesData.getUnitName() != null) {
-            holder.tvBegs.setText(categoriesData.getUnitName());
+        if (cartItem.getUnitName() != null) {
+            holder.tvBegs.setText(cartItem.getUnitName());
         }
 
-        holder.mTxtAmount.setText(Utils.convertAmountToFloat("" + categoriesData.getTotalAmount()));
-        holder.mTxtDiscountType.setText(categoriesData.getDiscount());
-        holder.mTxtFreeProduct.setText(categoriesData.getFreeProduct());
+        holder.mTxtAmount.setText(Utils.convertAmountToFloat("" + cartItem.getTotalAmount()));
+        holder.mTxtDiscountType.setText(cartItem.getDiscount());
+        holder.mTxtFreeProduct.setText(cartItem.getFreeProduct());
 
         // The free-product block, its header and its divider line show only when getFreeProduct is
         // non-empty. getFreeProduct must not be null.
-        if (categoriesData.getFreeProduct().length() > 0) {
+        if (cartItem.getFreeProduct().length() > 0) {
             holder.llCompleteFree.setVisibility(View.VISIBLE);
             holder.mTvFree.setVisibility(View.VISIBLE);
             holder.mvwLine.setVisibility(View.VISIBLE);
@@ -159,17 +159,17 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
             holder.llCompleteFree.setVisibility(View.GONE);
         }
 
-        holder.tvFreeBags.setText(categoriesData.getFreeProductUnit());
-        holder.mTxtFreeWeight.setText(categoriesData.getFreeProductUnit());
-        holder.mTxtFreeQty.setText("" + categoriesData.getFreeProductQuantity());
+        holder.tvFreeBags.setText(cartItem.getFreeProductUnit());
+        holder.mTxtFreeWeight.setText(cartItem.getFreeProductUnit());
+        holder.mTxtFreeQty.setText("" + cartItem.getFreeProductQuantity());
 
 
         // The server returns a relative image path, which is appended to the shop base URL.
-        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvFreeProduct, "https://shop.example/" + categoriesData.getFreeProductImage());
+        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvFreeProduct, "https://shop.example/" + cartItem.getFreeProductImage());
 
 
-        if (categoriesData.getProduct_weight() != null) {
-            holder.mTxtWeight.setText(categoriesData.getProduct_weight());
+        if (cartItem.getProduct_weight() != null) {
+            holder.mTxtWeight.setText(cartItem.getProduct_weight());
             holder.mTxtWeight.setVisibility(View.VISIBLE);
         } else {
             holder.mTxtWeight.setVisibility(View.GONE);
@@ -181,23 +181,23 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
             holder.mEtQty.removeTextChangedListener(holder.mQtyWatcher);
             holder.mEtQty.removeTextChangedListener(holder.mZeroWatcher);
         }
-        holder.mEtQty.setText("" + categoriesData.getQuantity());
+        holder.mEtQty.setText("" + cartItem.getQuantity());
         // Puts the caret after the last digit.
         holder.mEtQty.setSelection(holder.mEtQty.getText().toString().length());
 
         // A zero discounted price means no discount. The product price becomes the current price
         // and the struck-through previous price is hidden. Otherwise the discounted price is
         // current and the actual price is struck through.
-        if (categoriesData.getDiscountedProductPrice().doubleValue() == 0.00) {
+        if (cartItem.getDiscountedProductPrice().doubleValue() == 0.00) {
             holder.mTxtCurrentPrice.setVisibility(View.VISIBLE);
-            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getProductPrice()));
+            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + cartItem.getProductPrice()));
             holder.mTxtPrevPrice.setVisibility(View.GONE);
         } else {
-            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getDiscountedProductPrice()));
-            holder.mTxtActualPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getActualPrice()));
+            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + cartItem.getDiscountedProductPrice()));
+            holder.mTxtActualPrice.setText(Utils.convertAmountToFloat("" + cartItem.getActualPrice()));
             holder.mTxtActualPrice.setPaintFlags(holder.mTxtActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // A negative discounted price hides the current price entirely.
-            if (categoriesData.getDiscountedProductPrice().doubleValue() > 0.00) {
+            if (cartItem.getDiscountedProductPrice().doubleValue() > 0.00) {
                 holder.mTxtCurrentPrice.setVisibility(View.VISIBLE);
             } else {
                 holder.mTxtCurrentPrice.setVisibility(View.GONE);
@@ -236,17 +236,17 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
                                 holder.mEtQty.setText("1");
                                 holder.mEtQty.setSelection(1);
 
-                                Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "1", categoriesData.getProductName());
+                                Session.getProductDetailImageInterface("" + cartItem.getProductId(), "1", cartItem.getProductName());
                             } else {
                                 if (holder.mEtQty.getText().toString().trim().length() != 0) {
-                                    Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + holder.mEtQty.getText().toString(), categoriesData.getProductName());
+                                    Session.getProductDetailImageInterface("" + cartItem.getProductId(), "" + holder.mEtQty.getText().toString(), cartItem.getProductName());
                                 }
                             }
                         } else {
                             holder.mEtQty.setText("1");
                             holder.mEtQty.setSelection(1);
 
-                            Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "1", categoriesData.getProductName());
+                            Session.getProductDetailImageInterface("" + cartItem.getProductId(), "1", cartItem.getProductName());
                         }
                     }
                 };
@@ -267,10 +267,10 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
                     // A lone "0" is reported as 1 but the field is left unchanged here. The second
                     // watcher below already rewrites it.
                     if (holder.mEtQty.length() == 1 && Integer.parseInt("" + holder.mEtQty.getText().toString()) == 0) {
-                        Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "1", categoriesData.getProductName());
+                        Session.getProductDetailImageInterface("" + cartItem.getProductId(), "1", cartItem.getProductName());
                     } else {
                         if (holder.mEtQty.getText().toString().trim().length() != 0) {
-                            Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + holder.mEtQty.getText().toString(), categoriesData.getProductName());
+                            Session.getProductDetailImageInterface("" + cartItem.getProductId(), "" + holder.mEtQty.getText().toString(), cartItem.getProductName());
                         }
                     }
 
@@ -294,11 +294,11 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
                     Log.e("foucs", holder.mEtQty.getText().toString().trim());
                     if (holder.mEtQty.getText().toString().trim().length() == 1 && Integer.parseInt("" + holder.mEtQty.getText().toString().trim()) == 0) {
                         holder.mEtQty.setSelection(1);
-                        Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "1", categoriesData.getProductName());
+                        Session.getProductDetailImageInterface("" + cartItem.getProductId(), "1", cartItem.getProductName());
                     } else {
 
                         if (holder.mEtQty.getText().toString().trim().length() != 0) {
-                            Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + holder.mEtQty.getText().toString().trim(), categoriesData.getProductName());
+                            Session.getProductDetailImageInterface("" + cartItem.getProductId(), "" + holder.mEtQty.getText().toString().trim(), cartItem.getProductName());
                         }
 
                     }
@@ -336,11 +336,11 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
             public void onClick(View view) {
                 // Delete sends the quantity currently in the field, not the stored one, with true
                 // as the flag.
-                Session.getDeleteCartInterfaceInterface("" + categoriesData.getProductId(), holder.mEtQty.getText().toString().trim(), true);
+                Session.getDeleteCartInterfaceInterface("" + cartItem.getProductId(), holder.mEtQty.getText().toString().trim(), true);
             }
         });
 
-        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://shop.example/" + categoriesData.getProductImage());
+        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://shop.example/" + cartItem.getProductImage());
 
     }
 
@@ -353,7 +353,7 @@ public class CartAdapter extends BaseAdapter<Datum, CartAdapter.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mCartItems.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItemAdapter.MyViewHolder> {
 
     private Activity mActivity;
-    private ArrayList<CustomOrder> mCategoriesList;
+    private ArrayList<CustomOrder> mOrderItems;
     private CustomOrder mProductData;
     private String editValue = "";
     private boolean isHitApiUpdate;
@@ -43,7 +43,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
 
     public EditOrderItemAdapter(Activity mActivity, ArrayList<CustomOrder> list) {
         super(mActivity, list);
-        this.mCategoriesList = list;
+        this.mOrderItems = list;
         this.mActivity = mActivity;
     }
 
@@ -57,8 +57,8 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         isHitApiUpdate = false;
-        final CustomOrder categoriesData = mCategoriesList.get(position);
-        holder.mTxtProductName.setText(categoriesData.getProductName());
+        final CustomOrder orderItem = mOrderItems.get(position);
+        holder.mTxtProductName.setText(orderItem.getProductName());
         // The delete icon is always hidden in this view.
         holder.mIvDelete.setVisibility(View.GONE);
 
@@ -68,23 +68,23 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
             public void onClick(View v) {
                 // The name and the image both open the product detail screen. They pass the id and
                 // quantity as strings, with "cart" as the origin.
-                mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class).putExtra("product_id", "" + categoriesData.getProductId())
-                        .putExtra("product_coming", "cart").putExtra("QTY", "" + categoriesData.getQuantity()));
+                mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class).putExtra("product_id", "" + orderItem.getProductId())
+                        .putExtra("product_coming", "cart").putExtra("QTY", "" + orderItem.getQuantity()));
 
             }
         });
         holder.mIvProductImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class).putExtra("product_id", "" + categoriesData.getProductId())
-                        .putExtra("product_coming", "cart").putExtra("QTY", "" + categoriesData.getQuantity()));
+                mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class).putExtra("product_id", "" + orderItem.getProductId())
+                        .putExtra("product_coming", "cart").putExtra("QTY", "" + orderItem.getQuantity()));
 
             }
         });
 
         // The previous price shows only for a positive product price. The discount check below can
         // hide it again.
-        if (categoriesData.getProductPrice() > 0) {
+        if (orderItem.getProductPrice() > 0) {
             holder.mTxtPrevPrice.setVisibility(View.VISIBLE);
 
         } else {
@@ -94,19 +94,19 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
 
         // getFreeProduct() is dereferenced here, so the model must supply a non-null string. An
         // empty string hides the free-product block.
-        if (categoriesData.getFreeProduct().length() > 0) {
+        if (orderItem.getFreeProduct().length() > 0) {
             holder.llFreeProducts.setVisibility(View.VISIBLE);
-            holder.tvDiscountType.setText(categoriesData.getFreeProduct());
+            holder.tvDiscountType.setText(orderItem.getFreeProduct());
 
         } else {
             holder.llFreeProducts.setVisibility(View.GONE);
         }
-        holder.mTxtPrevPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getProductPrice()));
+        holder.mTxtPrevPrice.setText(Utils.convertAmountToFloat("" + orderItem.getProductPrice()));
         // The strike-through is OR'd into the existing paint flags, which keeps the other flags
         // and does not stack on repeated binds.
         holder.mTxtPrevPrice.setPaintFlags(holder.mTxtPrevPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.mTxtProductPriceWithVat.setText(mActivity.getResources().getString(R.string.txt_vat_start) + " " +
-                categoriesData.getVat() + mActivity.getResources().getString(R.string.txt_vat_end));
+                orderItem.getVat() + mActivity.getResources().getString(R.string.txt_vat_end));
 
         holder.tvSubscription.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
                 if (!holder.mEtQty.getText().toString().trim().isEmpty() && Integer.parseInt(holder.mEtQty.getText().toString().trim()) > 1) {
                     int quantity = Integer.parseInt(holder.mEtQty.getText().toString().trim()) - 1;
                     holder.mEtQty.setText("" + quantity);
-                    Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + quantity, categoriesData.getProductName());
+                    Session.getProductDetailImageInterface("" + orderItem.getProductId(), "" + quantity, orderItem.getProductName());
                 }
             }
         });
@@ -129,25 +129,25 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
                 }
                 int quantity = Integer.parseInt(holder.mEtQty.getText().toString().trim()) + 1;
                 holder.mEtQty.setText("" + quantity);
-                Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + quantity, categoriesData.getProductName());
+                Session.getProductDetailImageInterface("" + orderItem.getProductId(), "" + quantity, orderItem.getProductName());
             }
         });
 
-        if (categoriesData.getActualPrice().intValue() > 0) {
+        if (orderItem.getActualPrice().intValue() > 0) {
             holder.llActualPrice.setVisibility(View.VISIBLE);
 
         } else {
             holder.llActualPrice.setVisibility(View.GONE);
         }
 
-        if (categoriesData.getUnit() != null) {
-            holder.tvBegs.setText(categoriesData.getUnit());
+        if (orderItem.getUnit() != null) {
+            holder.tvBegs.setText(orderItem.getUnit());
 
         }
-        holder.mTxtAmount.setText(Utils.convertAmountToFloat("" + categoriesData.getTotalAmount()));
-        holder.mTxtDiscountType.setText(categoriesData.getDiscount());
-        holder.mTxtFreeProduct.setText(categoriesData.getFreeProduct());
-        if (categoriesData.getFreeProduct().length() > 0) {
+        holder.mTxtAmount.setText(Utils.convertAmountToFloat("" + orderItem.getTotalAmount()));
+        holder.mTxtDiscountType.setText(orderItem.getDiscount());
+        holder.mTxtFreeProduct.setText(orderItem.getFreeProduct());
+        if (orderItem.getFreeProduct().length() > 0) {
             holder.llCompleteFree.setVisibility(View.VISIBLE);
             holder.mTvFree.setVisibility(View.VISIBLE);
             holder.mvwLine.setVisibility(View.VISIBLE);
@@ -156,23 +156,23 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
             holder.mTvFree.setVisibility(View.GONE);
             holder.llCompleteFree.setVisibility(View.GONE);
         }
-        holder.tvFreeBags.setText(categoriesData.getFreeProductUnit());
-        holder.mTxtFreeWeight.setText(categoriesData.getFreeProductUnit());
-        holder.mTxtFreeQty.setText("" + categoriesData.getFreeProductQuantity());
+        holder.tvFreeBags.setText(orderItem.getFreeProductUnit());
+        holder.mTxtFreeWeight.setText(orderItem.getFreeProductUnit());
+        holder.mTxtFreeQty.setText("" + orderItem.getFreeProductQuantity());
 
         // Loaded even when the free-product block is hidden.
-        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvFreeProduct, "https://shop.example/" + categoriesData.getFreeProductImage());
+        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvFreeProduct, "https://shop.example/" + orderItem.getFreeProductImage());
 
 
-        if (categoriesData.getProductWeight() != null) {
-            holder.mTxtWeight.setText(categoriesData.getProductWeight());
+        if (orderItem.getProductWeight() != null) {
+            holder.mTxtWeight.setText(orderItem.getProductWeight());
             holder.mTxtWeight.setVisibility(View.VISIBLE);
 
         } else {
             holder.mTxtWeight.setVisibility(View.GONE);
 
         }
-        holder.mEtQty.setText("" + categoriesData.getQuantity());
+        holder.mEtQty.setText("" + orderItem.getQuantity());
         // Puts the cursor after the last digit so typing appends.
         holder.mEtQty.setSelection(holder.mEtQty.getText().toString().length());
 
@@ -180,16 +180,16 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
         // With a zero discounted price, the current price shows the product price and the
         // struck-through previous price is hidden. Otherwise the current price shows the
         // discounted price and the actual price is struck through.
-        if (categoriesData.getDiscountedProductPrice().intValue() == 0) {
+        if (orderItem.getDiscountedProductPrice().intValue() == 0) {
             holder.mTxtCurrentPrice.setVisibility(View.VISIBLE);
-            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getProductPrice()));
+            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + orderItem.getProductPrice()));
             holder.mTxtPrevPrice.setVisibility(View.GONE);
         } else {
-            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getDiscountedProductPrice()));
-            holder.mTxtActualPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getActualPrice()));
+            holder.mTxtCurrentPrice.setText(Utils.convertAmountToFloat("" + orderItem.getDiscountedProductPrice()));
+            holder.mTxtActualPrice.setText(Utils.convertAmountToFloat("" + orderItem.getActualPrice()));
             holder.mTxtActualPrice.setPaintFlags(holder.mTxtActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // A negative discounted price hides the current price.
-            if (categoriesData.getDiscountedProductPrice().intValue() > 0) {
+            if (orderItem.getDiscountedProductPrice().intValue() > 0) {
                 holder.mTxtCurrentPrice.setVisibility(View.VISIBLE);
             } else {
                 holder.mTxtCurrentPrice.setVisibility(View.GONE);
@@ -206,11 +206,11 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
                     Log.i("press", "Enter pressed");
                     // A single "0" is sent as quantity 1
                     if (holder.mEtQty.length() == 1 && Integer.parseInt("" + holder.mEtQty.getText().toString()) == 0) {
-                        Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + 1, categoriesData.getProductName());
+                        Session.getProductDetailImageInterface("" + orderItem.getProductId(), "" + 1, orderItem.getProductName());
                     } else {
                         // Empty text sends nothing.
                         if (holder.mEtQty.getText().toString().trim().length() != 0)
-                            Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + holder.mEtQty.getText().toString(), categoriesData.getProductName());
+                            Session.getProductDetailImageInterface("" + orderItem.getProductId(), "" + holder.mEtQty.getText().toString(), orderItem.getProductName());
                     }
                     return false;
                 }
@@ -225,7 +225,7 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
             public void onFocusChange(View view, boolean b) {
                 // The item and text are recorded on every focus change, but a quantity is sent
                 // only when focus is lost.
-                mProductData = categoriesData;
+                mProductData = orderItem;
                 editValue = holder.mEtQty.getText().toString().trim();
                 if (!b) {
                     Log.e("foucs", holder.mEtQty.getText().toString().trim());
@@ -233,10 +233,10 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
                     // the quantity, so one edit may be reported twice.
                     if (holder.mEtQty.getText().toString().trim().length() == 1 && Integer.parseInt("" + holder.mEtQty.getText().toString().trim()) == 0) {
                         holder.mEtQty.setSelection(1);
-                        Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + 1, categoriesData.getProductName());
+                        Session.getProductDetailImageInterface("" + orderItem.getProductId(), "" + 1, orderItem.getProductName());
                     } else {
                         if (holder.mEtQty.getText().toString().trim().length() != 0)
-                            Session.getProductDetailImageInterface("" + categoriesData.getProductId(), "" + holder.mEtQty.getText().toString().trim(), categoriesData.getProductName());
+                            Session.getProductDetailImageInterface("" + orderItem.getProductId(), "" + holder.mEtQty.getText().toString().trim(), orderItem.getProductName());
                     }
                 }
             }
@@ -271,16 +271,16 @@ public class EditOrderItemAdapter extends BaseAdapter<CustomOrder, EditOrderItem
         holder.mIvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Session.getDeleteCartInterfaceInterface("" + categoriesData.getProductId(), holder.mEtQty.getText().toString().trim(), true);
+                Session.getDeleteCartInterfaceInterface("" + orderItem.getProductId(), holder.mEtQty.getText().toString().trim(), true);
             }
         });
-        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://shop.example/" + categoriesData.getImage());
+        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://shop.example/" + orderItem.getImage());
 
     }
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mOrderItems.size();
     }
 
     /**

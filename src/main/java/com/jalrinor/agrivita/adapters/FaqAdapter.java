@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHolder> {
 
 
-    ArrayList<FaqResponseData> mListAddress;
+    ArrayList<FaqResponseData> mFaqList;
     Activity mActivity;
 
-    public FaqAdapter(Activity activity, ArrayList<FaqResponseData> mListAddress) {
-        super(activity,mListAddress);
-        this.mListAddress = mListAddress;
+    public FaqAdapter(Activity activity, ArrayList<FaqResponseData> mFaqList) {
+        super(activity,mFaqList);
+        this.mFaqList = mFaqList;
         this.mActivity = activity;
     }
     @Override
@@ -37,7 +37,7 @@ public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHo
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final FaqResponseData data = mListAddress.get(position);
+        final FaqResponseData data = mFaqList.get(position);
         holder.mTvQuestions.setText(data.getQuestion());
         holder.mTvAnswers.setText(data.getAnswer());
         holder.mTvAnswers.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHo
     }
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mFaqList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -26,12 +26,12 @@ import java.util.List;
 public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter.MyViewHolder> {
 
     private Activity mActivity;
-    private List<Response> mCategoriesList;
+    private List<Response> mProductList;
 
 
     public FavProductsAdapter(Activity mActivity, ArrayList<Response> list) {
         super(mActivity, list);
-        this.mCategoriesList = list;
+        this.mProductList = list;
         this.mActivity = mActivity;
     }
 
@@ -45,40 +45,40 @@ public class FavProductsAdapter extends BaseAdapter<Response, FavProductsAdapter
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final Response categoriesData = mCategoriesList.get(position);
+        final Response product = mProductList.get(position);
 
         // A null name clears whatever text the holder already had from an earlier bind.
-        if (categoriesData.getName() != null) {
-            holder.mTxtProductName.setText(categoriesData.getName());
+        if (product.getName() != null) {
+            holder.mTxtProductName.setText(product.getName());
         } else {
             holder.mTxtProductName.setText("");
         }
 
         // intValue() requires a non-null value. Only 1 shows the badge. INVISIBLE keeps the
         // badge's space, so row layout stays the same either way.
-        if (categoriesData.getIsSubscribable().intValue() == 1) {
+        if (product.getIsSubscribable().intValue() == 1) {
             holder.mTvSubscription.setVisibility(View.VISIBLE);
         } else {
             holder.mTvSubscription.setVisibility(View.INVISIBLE);
         }
-        if (categoriesData.getPricePerUnit() != null) {
+        if (product.getPricePerUnit() != null) {
             // A null price leaves the holder's earlier text in place.
-            holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getPricePerUnit()));
+            holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + product.getPricePerUnit()));
         }
-        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvCategoryImage, "https://shop.example/" + categoriesData.getImage());
+        ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvCategoryImage, "https://shop.example/" + product.getImage());
 
         holder.mllComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the id is passed; HomeFragment fetches the detail and shows the pop-up.
-                Session.getProductDetailImageInterface(""+categoriesData.getId());
+                Session.getProductDetailImageInterface(""+product.getId());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mProductList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -24,13 +24,13 @@ import java.util.List;
  * show on the next bind. Tapping a row passes its Response to Session.getOnSelectProduct.
  */
 public class FeedbackProductsAdapter extends BaseAdapter<Response, FeedbackProductsAdapter.MyViewHolder> {
-    private List<Response> mCategoriesList;
+    private List<Response> mProductList;
 
     private Activity mActivity;
 
-    public FeedbackProductsAdapter(Activity mActivity, ArrayList<Response> mCategoriesList) {
-        super(mActivity, mCategoriesList);
-        this.mCategoriesList = mCategoriesList;
+    public FeedbackProductsAdapter(Activity mActivity, ArrayList<Response> mProductList) {
+        super(mActivity, mProductList);
+        this.mProductList = mProductList;
         this.mActivity = mActivity;
     }
 
@@ -45,29 +45,29 @@ public class FeedbackProductsAdapter extends BaseAdapter<Response, FeedbackProdu
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        final Response categoriesData = mCategoriesList.get(position);
+        final Response product = mProductList.get(position);
 
         // A null name leaves the text view as it was.
-        if (categoriesData.getName() != null) {
-            holder.mTxtProductName.setText(categoriesData.getName());
+        if (product.getName() != null) {
+            holder.mTxtProductName.setText(product.getName());
         }
 
         // getImage() is a path appended to the fixed image host. A null image becomes the text
         // "null" in the URL.
-        String img = "https://images.example/" + categoriesData.getImage();
+        String img = "https://images.example/" + product.getImage();
         ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvCategoryImage, img);
 
         holder.mllComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Session.getOnSelectProduct(categoriesData);
+                Session.getOnSelectProduct(product);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mProductList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * first entry of getMediaUrl().
  */
 public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> {
-    ArrayList<Datum> mListAddress;
+    ArrayList<Datum> mFeedList;
     Activity mActivity;
 
-    public FeedsAdapter(Activity activity, ArrayList<Datum> mListAddress) {
-        super(activity, mListAddress);
-        this.mListAddress = mListAddress;
+    public FeedsAdapter(Activity activity, ArrayList<Datum> mFeedList) {
+        super(activity, mFeedList);
+        this.mFeedList = mFeedList;
         this.mActivity = activity;
     }
 
@@ -43,7 +43,7 @@ public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        final Datum data = mListAddress.get(position);
+        final Datum data = mFeedList.get(position);
         holder.mTvTitle.setText(data.getTitle());
         holder.mTvDescription.setText(data.getCaption());
 
@@ -61,12 +61,12 @@ public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> 
             holder.mIvVideo.setVisibility(View.VISIBLE);
 
 
-        if (mListAddress.get(position).getMediaUrl() != null && mListAddress.get(position).getMediaUrl().size() > 0) {
+        if (mFeedList.get(position).getMediaUrl() != null && mFeedList.get(position).getMediaUrl().size() > 0) {
             holder.mIvCard.setVisibility(View.VISIBLE);
             if (data.getMediaUrl().get(0).getType().equalsIgnoreCase("video")) {
                 // Video thumbnails are decoded at most 640x640. Both loads cache on disk and show
                 // the app icon on failure.
-                Glide.with(mActivity).load(mListAddress.get(position).getMediaUrl().get(0).getThumbnail())
+                Glide.with(mActivity).load(mFeedList.get(position).getMediaUrl().get(0).getThumbnail())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .fitCenter()
                         .dontAnimate()
@@ -74,7 +74,7 @@ public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> 
                         .error(R.mipmap.app_icon)
                         .into(holder.mIvCard);
             } else {
-                Glide.with(mActivity).load(mListAddress.get(position).getMediaUrl().get(0).getUrl())
+                Glide.with(mActivity).load(mFeedList.get(position).getMediaUrl().get(0).getUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .fitCenter()
                         .dontAnimate()
@@ -92,7 +92,7 @@ public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> 
         holder.cvComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Session.getFeedDetailInterface(mListAddress.get(position));
+                Session.getFeedDetailInterface(mFeedList.get(position));
             }
         });
 
@@ -101,7 +101,7 @@ public class FeedsAdapter extends BaseAdapter<Datum, FeedsAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mFeedList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -39,13 +39,13 @@ import java.util.ArrayList;
  */
 public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAdapter.MyViewHolder> {
 
-    private ArrayList<ProductsList> mCategoriesList;
+    private ArrayList<ProductsList> mProductList;
     private Activity mActivity;
     private AppPreferences mPreferences;
 
-    public GetProductsAdapter(Activity activity, ArrayList<ProductsList> categoriesList) {
-        super(activity, categoriesList);
-        mCategoriesList = categoriesList;
+    public GetProductsAdapter(Activity activity, ArrayList<ProductsList> productList) {
+        super(activity, productList);
+        mProductList = productList;
         mActivity = activity;
         mPreferences = new AppPreferences(activity);
     }
@@ -159,20 +159,20 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final ProductsList categoriesData = mCategoriesList.get(position);
-        holder.mTxtProductName.setText(categoriesData.getName());
-        holder.mtxtProductUnit.setText(categoriesData.getProductWeight());
-        holder.mTxtBegs.setText(categoriesData.getUnit());
+        final ProductsList product = mProductList.get(position);
+        holder.mTxtProductName.setText(product.getName());
+        holder.mtxtProductUnit.setText(product.getProductWeight());
+        holder.mTxtBegs.setText(product.getUnit());
         // Only the value 1 counts as subscribed; any other value shows the subscribe label and the
         // primary tint.
-        if (categoriesData.getIsSubscribed()==1) {
+        if (product.getIsSubscribed()==1) {
             holder.mTxtSubscription.setText(mContext.getResources().getString(R.string.subscribed));
             holder.mTxtSubscription.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.btn_bg_grey));
         } else {
             holder.mTxtSubscription.setText(mContext.getResources().getString(R.string.subscribe));
             holder.mTxtSubscription.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
         }
-        if (categoriesData.getIsSubscribed()==1) {
+        if (product.getIsSubscribed()==1) {
             holder.mTvIsSubscribed.setVisibility(View.VISIBLE);
         } else {
             holder.mTvIsSubscribed.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
         // The flag value 1 shows the subscription block and hides add-to-cart; anything else does
         // the reverse. Both branches set both views because holders are recycled and keep the
         // previous row's visibility.
-        if (categoriesData.getIsSubscribable()==1) {
+        if (product.getIsSubscribable()==1) {
             holder.llSubscription.setVisibility(View.VISIBLE);
             holder.ll_add_to_cart.setVisibility(View.GONE);
         } else {
@@ -200,7 +200,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
                     // The product goes as a Serializable extra under "PRODUCT". The current
                     // quantity goes as trimmed text under "QTY".
                     mActivity.startActivity(new Intent(mActivity, SubscriptionDetailActivity.class)
-                            .putExtra("PRODUCT", (Serializable) mCategoriesList.get(position))
+                            .putExtra("PRODUCT", (Serializable) mProductList.get(position))
                             .putExtra("QTY", holder.mEtQty.getText().toString().trim()));
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
@@ -208,31 +208,31 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
         });
 
         // A discounted price of 0 means no discount, so the price per unit is shown instead.
-        if (categoriesData.getDiscountedPrice()==0) {
+        if (product.getDiscountedPrice()==0) {
             holder.mTxtProductPrice.setVisibility(View.VISIBLE);
-            holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getPricePerUnit()));
+            holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + product.getPricePerUnit()));
         } else {
-            if (!categoriesData.getDiscountedPrice().toString().equalsIgnoreCase("")) {
+            if (!product.getDiscountedPrice().toString().equalsIgnoreCase("")) {
                 holder.mTxtProductPrice.setVisibility(View.VISIBLE);
-                holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getDiscountedPrice()));
+                holder.mTxtProductPrice.setText(Utils.convertAmountToFloat("" + product.getDiscountedPrice()));
 
             } else {
                 holder.mTxtProductPrice.setVisibility(View.GONE);
             }
         }
 
-        if (!categoriesData.getDiscount().equalsIgnoreCase("")) {
+        if (!product.getDiscount().equalsIgnoreCase("")) {
             holder.mDiscountedType.setVisibility(View.VISIBLE);
-            holder.mDiscountedType.setText(categoriesData.getDiscount());
+            holder.mDiscountedType.setText(product.getDiscount());
         } else {
             holder.mDiscountedType.setVisibility(View.GONE);
         }
 
-        if ( categoriesData.getDiscountedPrice()==0) {
+        if ( product.getDiscountedPrice()==0) {
             holder.mTxtProductPerPrice.setVisibility(View.GONE);
         } else {
             if (!holder.mTxtProductPerPrice.toString().equalsIgnoreCase("")) {
-                holder.mTxtProductPerPrice.setText(Utils.convertAmountToFloat("" + categoriesData.getPricePerUnit()));
+                holder.mTxtProductPerPrice.setText(Utils.convertAmountToFloat("" + product.getPricePerUnit()));
                 holder.mTxtProductPerPrice.setVisibility(View.GONE);
                 holder.mTxtProductPerPrice.setPaintFlags(holder.mTxtProductPerPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
@@ -243,7 +243,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
         // The image is fetched by appending the product's image path to a fixed base URL, with a
         // placeholder while loading.
         ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage,
-                "https://shop.example/" + categoriesData.getImage());
+                "https://shop.example/" + product.getImage());
         holder.ll_add_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,7 +256,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
                     } else {
                         // Sends the id as a string and the quantity exactly as typed. The label,
                         // text colour and grey background then switch together to the added state.
-                        Session.getAddGetProductsInterface("" + categoriesData.getId(), holder.mEtQty.getText().toString(), categoriesData.getName());
+                        Session.getAddGetProductsInterface("" + product.getId(), holder.mEtQty.getText().toString(), product.getName());
                         holder.mTxtAddButton.setText(mActivity.getResources().getString(R.string.added_to_cart));
                         holder.mTxtAddButton.setTextColor(mActivity.getResources().getColor(R.color.white));
                         holder.ll_add_cart.setBackground(mActivity.getResources().getDrawable(R.drawable.background_gray_button));
@@ -273,7 +273,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
                     if (mPreferences.getPrefrenceString("guest_user").equalsIgnoreCase("true")) {
                         Utils.showLoginDialog(mActivity);
                     } else {
-                        Session.getAddGetProductsInterface("" + categoriesData.getId(), holder.mEtQty.getText().toString(), categoriesData.getName());
+                        Session.getAddGetProductsInterface("" + product.getId(), holder.mEtQty.getText().toString(), product.getName());
                         holder.mTxtAddCart.setText(mActivity.getResources().getString(R.string.added_to_cart));
                         holder.mTxtAddCart.setTextColor(mActivity.getResources().getColor(R.color.white));
                         holder.mTxtAddCart.setBackground(mActivity.getResources().getDrawable(R.drawable.background_gray_button));
@@ -288,7 +288,7 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
                 // Tapping the row opens the product detail with the same extras as the
                 // subscription screen. This path has no guest check.
                 mActivity.startActivity(new Intent(mActivity, ProductDetailActivity.class)
-                        .putExtra("PRODUCT", (Serializable) mCategoriesList.get(position))
+                        .putExtra("PRODUCT", (Serializable) mProductList.get(position))
                         .putExtra("QTY", holder.mEtQty.getText().toString().trim()));
                 mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             }
@@ -324,6 +324,6 @@ public class GetProductsAdapter extends BaseAdapter<ProductsList, GetProductsAda
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mProductList.size();
     }
 }

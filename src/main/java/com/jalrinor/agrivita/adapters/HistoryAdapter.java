@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * opens its order only when it carries an order id.
  */
 public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.MyViewHolder> {
-    ArrayList<History> mListAddress;
+    ArrayList<History> mHistoryList;
     Activity mActivity;
 
-    public HistoryAdapter(Activity mActivity, ArrayList<History> mListAddress) {
-        super(mActivity, mListAddress);
-        this.mListAddress = mListAddress;
+    public HistoryAdapter(Activity mActivity, ArrayList<History> mHistoryList) {
+        super(mActivity, mHistoryList);
+        this.mHistoryList = mHistoryList;
         this.mActivity = mActivity;
     }
 
@@ -55,7 +55,7 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final History detail = mListAddress.get(position);
+        final History detail = mHistoryList.get(position);
         holder.mTvNotificationName.setText(detail.getRewardMsg());
 
         // Parses the created value as "yyyy-MM-dd'T'HH:mm:ss" plus a zone offset. It is then shown
@@ -80,6 +80,6 @@ public class HistoryAdapter extends BaseAdapter<History, HistoryAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mHistoryList.size();
     }
 }

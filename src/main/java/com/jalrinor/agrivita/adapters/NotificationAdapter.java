@@ -23,13 +23,13 @@ import java.util.ArrayList;
  * Notification list with an optional image and an optional tappable link per entry.
  */
 public class NotificationAdapter extends BaseAdapter<Response, NotificationAdapter.MyViewHolder> {
-    ArrayList<Response> mListAddress;
+    ArrayList<Response> mNotificationList;
     Activity mActivity;
 
     public NotificationAdapter(Activity context, ArrayList<Response> blogList) {
         super( context, blogList );
         // Items are read from the same list instance handed to the base adapter.
-        mListAddress = blogList;
+        mNotificationList = blogList;
         mActivity = context;
     }
 
@@ -63,16 +63,16 @@ public class NotificationAdapter extends BaseAdapter<Response, NotificationAdapt
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        Response bean = mListAddress.get( position );
+        Response bean = mNotificationList.get( position );
         holder.mTvNotificationName.setText( bean.getMessage() );
         // The date must match "yyyy-MM-dd'T'HH:mm:ssZZZZ" before it is shown as a relative time.
         holder.mTvTime.setText( Utils.getTimeAgo( Utils.getTimestamp( bean.getDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZ" ) ) );
         // The image field is a path appended to the base URL. A null, empty or whitespace-only
         // path hides the image.
-        if (mListAddress.get(position).getImage() != null && !mListAddress.get(position).getImage().trim().equalsIgnoreCase("")) {
+        if (mNotificationList.get(position).getImage() != null && !mNotificationList.get(position).getImage().trim().equalsIgnoreCase("")) {
             holder.mIvCard.setVisibility(View.VISIBLE);
             Glide.with(mActivity)
-                    .load("https://images.example/" + mListAddress.get(position).getImage())
+                    .load("https://images.example/" + mNotificationList.get(position).getImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .fitCenter()
                     .dontAnimate()
@@ -83,10 +83,10 @@ public class NotificationAdapter extends BaseAdapter<Response, NotificationAdapt
         }
 
         // The link is displayed exactly as stored. A null or empty link hides the view.
-        if (mListAddress.get(position).getLink() != null &&
-                !mListAddress.get(position).getLink().equals("")) {
+        if (mNotificationList.get(position).getLink() != null &&
+                !mNotificationList.get(position).getLink().equals("")) {
             holder.tvClickableLink.setVisibility(View.VISIBLE);
-            holder.tvClickableLink.setText(mListAddress.get(position).getLink());
+            holder.tvClickableLink.setText(mNotificationList.get(position).getLink());
         } else {
             holder.tvClickableLink.setVisibility(View.GONE);
         }
@@ -95,7 +95,7 @@ public class NotificationAdapter extends BaseAdapter<Response, NotificationAdapt
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + mListAddress.get(position).getLink()));
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + mNotificationList.get(position).getLink()));
                         mActivity.startActivity(browserIntent);
                     }
                 }
@@ -104,6 +104,6 @@ public class NotificationAdapter extends BaseAdapter<Response, NotificationAdapt
 
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mNotificationList.size();
     }
 }

@@ -28,7 +28,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
 
     private Activity mActivity;
 
-    private ArrayList<CustomOrder> mCategoriesList;
+    private ArrayList<CustomOrder> mOrderItems;
 
     /**
      * The same list goes to the base class and is kept here by reference, not copied. Changes made
@@ -36,7 +36,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
      */
     public OrderCartAdapter(Activity activity, ArrayList<CustomOrder> list) {
         super(activity, list);
-        this.mCategoriesList = list;
+        this.mOrderItems = list;
         this.mActivity = activity;
     }
 
@@ -49,7 +49,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final CustomOrder response = mCategoriesList.get(position);
+        final CustomOrder response = mOrderItems.get(position);
 
         holder.mTxtProductName.setText(response.getProductName());
         // The price is turned into text by appending "" before formatting. The visibility check
@@ -150,7 +150,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mOrderItems.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

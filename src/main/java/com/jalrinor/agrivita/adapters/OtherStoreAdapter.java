@@ -25,11 +25,11 @@ import java.util.ArrayList;
 public class OtherStoreAdapter extends BaseAdapter<OtherAvailableStore, OtherStoreAdapter.MyViewHolder> {
 
     Activity mActivity;
-    ArrayList<OtherAvailableStore> mListAddress;
+    ArrayList<OtherAvailableStore> mStoreList;
 
     public OtherStoreAdapter(Activity activity, ArrayList<OtherAvailableStore> list) {
         super(activity, list);
-        this.mListAddress = list;
+        this.mStoreList = list;
         this.mActivity = activity;
     }
 
@@ -44,7 +44,7 @@ public class OtherStoreAdapter extends BaseAdapter<OtherAvailableStore, OtherSto
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        final OtherAvailableStore data = mListAddress.get(position);
+        final OtherAvailableStore data = mStoreList.get(position);
 
 
         // A null or empty name clears the name view's text.
@@ -68,7 +68,7 @@ public class OtherStoreAdapter extends BaseAdapter<OtherAvailableStore, OtherSto
         // Both checking and unchecking fire this listener, and either one records the store and
         // finishes the activity. The position comes from this bind.
         holder.mRbSelected.setOnCheckedChangeListener((compoundButton, b) -> {
-            OtherAvailableStore store = mListAddress.get(position);
+            OtherAvailableStore store = mStoreList.get(position);
             Session.getOnPickupAddress(store.getId(), store.getName(), store.getManagerAddress());
             mActivity.finish();
         });
@@ -76,7 +76,7 @@ public class OtherStoreAdapter extends BaseAdapter<OtherAvailableStore, OtherSto
 
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mStoreList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -96,7 +96,7 @@ public class OtherStoreAdapter extends BaseAdapter<OtherAvailableStore, OtherSto
                     // The position is read when the click happens, not captured when the row was
                     // bound.
                     final int position = getAdapterPosition();
-                    OtherAvailableStore store = mListAddress.get(position);
+                    OtherAvailableStore store = mStoreList.get(position);
                     Session.getOnPickupAddress(store.getId(), store.getName(), store.getManagerAddress());
                     mActivity.finish();
                 }

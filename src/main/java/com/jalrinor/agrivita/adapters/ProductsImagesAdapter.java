@@ -28,11 +28,11 @@ public class ProductsImagesAdapter extends BaseAdapter<String, ProductsImagesAda
      * The first thumbnail starts as the selected one. On an empty list, index 0 matches no row.
      */
     private int selectedPosition = 0;
-    private ArrayList<String> mCategoriesList;
+    private ArrayList<String> mImageList;
 
     public ProductsImagesAdapter(Activity activity, ArrayList<String> list) {
         super(activity, list);
-        this.mCategoriesList = list;
+        this.mImageList = list;
         this.mActivity = activity;
     }
 
@@ -46,7 +46,7 @@ public class ProductsImagesAdapter extends BaseAdapter<String, ProductsImagesAda
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        final String imagePath = mCategoriesList.get(position);
+        final String imagePath = mImageList.get(position);
         // The URL is the fixed image base plus the stored path, with no null or empty check.
         ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvCategoryImage, "https://images.example/" + imagePath);
 
@@ -73,7 +73,7 @@ public class ProductsImagesAdapter extends BaseAdapter<String, ProductsImagesAda
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mImageList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ import java.util.Locale;
 public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAdapter.MyViewHolder> {
 
     private Activity mActivity;
-    private ArrayList<Response> mCategoriesList;
+    private ArrayList<Response> mSubscriptionList;
     int type;
 
     /**
@@ -67,12 +67,12 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
      * SubscriptionsAdapter constructor.
      *
      * @param mActivity       reference is used for further reference.
-     * @param mCategoriesList is used as a reference to add.
+     * @param mSubscriptionList is used as a reference to add.
      */
-    public SubscriptionsAdapter(Activity mActivity, ArrayList<Response> mCategoriesList, int type) {
+    public SubscriptionsAdapter(Activity mActivity, ArrayList<Response> mSubscriptionList, int type) {
 
-        super(mActivity, mCategoriesList);
-        this.mCategoriesList = mCategoriesList;
+        super(mActivity, mSubscriptionList);
+        this.mSubscriptionList = mSubscriptionList;
         this.mActivity = mActivity;
         this.type = type;
     }
@@ -88,36 +88,36 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
         // Any exception while binding is printed here, and the rest of the row is left as the
         // recycled holder had it.
         try {
-            Response categoriesData = mCategoriesList.get(position);
-            boolean hasOrder = categoriesData.getCustomOrders() != null && !categoriesData.getCustomOrders().isEmpty();
+            Response subscription = mSubscriptionList.get(position);
+            boolean hasOrder = subscription.getCustomOrders() != null && !subscription.getCustomOrders().isEmpty();
             if (hasOrder) {
                 // Only the first custom order of each subscription is shown.
-                holder.mTxtProductName.setText(categoriesData.getCustomOrders().get(0).getProductName());
+                holder.mTxtProductName.setText(subscription.getCustomOrders().get(0).getProductName());
                 // The "" + prefix turns the number into a string before it is formatted as an amount.
-                holder.mTxtPricePerUnit.setText(Utils.convertAmountToFloat("" + categoriesData.getCustomOrders().get(0).getPricePerUnit()));
+                holder.mTxtPricePerUnit.setText(Utils.convertAmountToFloat("" + subscription.getCustomOrders().get(0).getPricePerUnit()));
 
 
-                holder.mTxtBegs.setText(categoriesData.getCustomOrders().get(0).getUnit());
-                holder.mTxtSubProduct.setText(categoriesData.getCustomOrders().get(0).getProductWeight());
-                holder.txtQty.setText("" + categoriesData.getCustomOrders().get(0).getQuantity());
+                holder.mTxtBegs.setText(subscription.getCustomOrders().get(0).getUnit());
+                holder.mTxtSubProduct.setText(subscription.getCustomOrders().get(0).getProductWeight());
+                holder.txtQty.setText("" + subscription.getCustomOrders().get(0).getQuantity());
 
                 // The image field is a path appended to a fixed base URL.
-                ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://images.example/" + categoriesData.getCustomOrders().get(0).getImage());
+                ImageLoader.loadImageWithPlaceHolder(mContext, holder.mIvProductImage, "https://images.example/" + subscription.getCustomOrders().get(0).getImage());
             }
-            holder.txtAddress.setText(categoriesData.getLocation());
-            holder.txtFrquency.setText(categoriesData.getFrequency());
-            holder.txtGrandTotal.setText(Utils.convertAmountToFloat("" + categoriesData.getGrandTotal()));
+            holder.txtAddress.setText(subscription.getLocation());
+            holder.txtFrquency.setText(subscription.getFrequency());
+            holder.txtGrandTotal.setText(Utils.convertAmountToFloat("" + subscription.getGrandTotal()));
 
             // The expiry label is shown only when the message is non-empty.
-            if (!TextUtils.isEmpty(categoriesData.getSubsMsg())) {
-                holder.mTxtExpire.setText(categoriesData.getSubsMsg());
+            if (!TextUtils.isEmpty(subscription.getSubsMsg())) {
+                holder.mTxtExpire.setText(subscription.getSubsMsg());
                 holder.mTxtExpire.setVisibility(View.VISIBLE);
             } else {
                 holder.mTxtExpire.setVisibility(View.GONE);
             }
 
 
-            holder.mTxtSubscriptionsDetails.setText(categoriesData.getDeliveryDate());
+            holder.mTxtSubscriptionsDetails.setText(subscription.getDeliveryDate());
 
             holder.llComplete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,21 +128,21 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
             holder.mivEdit.setOnClickListener(v -> {
                 // Edit passes the first custom order as a Serializable extra. Quantity, list type,
                 // order id and address id are also sent, the last three as strings.
-                mActivity.startActivity(new Intent(mActivity, EditSubscriptionActivity.class).putExtra("SUBSCRIPTION", (Serializable) categoriesData.getCustomOrders().get(0))
-                        .putExtra("QTY", categoriesData.getCustomOrders().get(0).getQuantity()).putExtra("type", "" + type).putExtra("orderId", "" + categoriesData.getId()).putExtra("addressID", "" + categoriesData.getUserAddressId()));
+                mActivity.startActivity(new Intent(mActivity, EditSubscriptionActivity.class).putExtra("SUBSCRIPTION", (Serializable) subscription.getCustomOrders().get(0))
+                        .putExtra("QTY", subscription.getCustomOrders().get(0).getQuantity()).putExtra("type", "" + type).putExtra("orderId", "" + subscription.getId()).putExtra("addressID", "" + subscription.getUserAddressId()));
                 mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             });
 
             holder.txtpause.setOnClickListener(v -> {
-                showActivePauseDialog(categoriesData, PAUSE);
+                showActivePauseDialog(subscription, PAUSE);
             });
 
             holder.txtActive.setOnClickListener(v -> {
-                showActivePauseDialog(categoriesData, ACTIVE);
+                showActivePauseDialog(subscription, ACTIVE);
             });
 
             holder.txtCancel.setOnClickListener(v -> {
-                showCancelDialog(categoriesData);
+                showCancelDialog(subscription);
             });
 
             // Base visibility by list type. The cancel button's visibility is replaced by the
@@ -167,7 +167,7 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
             // This must run after the type block because it overrides txtCancel. Cancel shows only
             // when more than one subscription is listed and type is not 2, so a lone subscription
             // cannot be cancelled from here.
-            if (mCategoriesList.size() > 1 && type != 2) {
+            if (mSubscriptionList.size() > 1 && type != 2) {
                 holder.txtCancel.setVisibility(View.VISIBLE);
             } else {
                 holder.txtCancel.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
      * only a start date; pausing needs a start and an end date. For activate, the end date is sent
      * as an empty string.
      */
-    private void showActivePauseDialog(Response categoriesData, String type) {
+    private void showActivePauseDialog(Response subscription, String type) {
 
         final View view = mActivity.getLayoutInflater().inflate(R.layout.dialog_pause_subcription,
                 null);
@@ -227,7 +227,7 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
             } else {
                 // The dialog closes before the listener runs, so the listener can open its own UI.
                 alertDialog.dismiss();
-                listener.cancelActivePauseSubscription(type, categoriesData.getId().toString(), tvStartDate.getText().toString().trim(), tvEndDate.getText().toString().trim());
+                listener.cancelActivePauseSubscription(type, subscription.getId().toString(), tvStartDate.getText().toString().trim(), tvEndDate.getText().toString().trim());
             }
 
         });
@@ -280,7 +280,7 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
      * The cancel dialog asks for a single date. It is sent as the end date with a null start date
      * and the CANCELLED flag.
      */
-    private void showCancelDialog(Response categoriesData) {
+    private void showCancelDialog(Response subscription) {
         final View view = mActivity.getLayoutInflater().inflate(R.layout.dialog_cancel_subcription,
                 null);
 
@@ -302,7 +302,7 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
                 Utils.showCustomAlert(mActivity, "", UIUtils.getString(R.string.empty_start_date_msg));
             } else {
                 alertDialog.dismiss();
-                listener.cancelActivePauseSubscription(CANCELLED, categoriesData.getId().toString(), null, tvStartDate.getText().toString().trim());
+                listener.cancelActivePauseSubscription(CANCELLED, subscription.getId().toString(), null, tvStartDate.getText().toString().trim());
             }
 
         });
@@ -320,7 +320,7 @@ public class SubscriptionsAdapter extends BaseAdapter<Response, SubscriptionsAda
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mSubscriptionList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

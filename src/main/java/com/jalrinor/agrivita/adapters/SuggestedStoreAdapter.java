@@ -24,12 +24,12 @@ import java.util.ArrayList;
 public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStoreAdapter.MyViewHolder> {
 
 
-    ArrayList<Suggested> mListAddress;
+    ArrayList<Suggested> mStoreList;
     Activity mActivity;
 
-    public SuggestedStoreAdapter(Activity activity, ArrayList<Suggested> mListAddress) {
-        super(activity, mListAddress);
-        this.mListAddress = mListAddress;
+    public SuggestedStoreAdapter(Activity activity, ArrayList<Suggested> mStoreList) {
+        super(activity, mStoreList);
+        this.mStoreList = mStoreList;
         this.mActivity = activity;
 
     }
@@ -42,7 +42,7 @@ public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStore
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final Suggested myAddressObject = mListAddress.get(position);
+        final Suggested myAddressObject = mStoreList.get(position);
 
         // The name is shown when it is non-empty and cleared otherwise, so a recycled row does
         // not keep the previous name.
@@ -64,7 +64,7 @@ public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStore
         // The position used is the one captured when the row was bound.
         holder.mRbSelected.setOnCheckedChangeListener((compoundButton, b) -> {
 
-            Suggested model = mListAddress.get(position);
+            Suggested model = mStoreList.get(position);
             Session.getOnPickupAddress(model.getId(), model.getName(), model.getManagerAddress());
             mActivity.finish();
         });
@@ -73,7 +73,7 @@ public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStore
 
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mStoreList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +92,7 @@ public class SuggestedStoreAdapter extends BaseAdapter<Suggested, SuggestedStore
                 @Override
                 public void onClick(View view) {
                     int selectedAddressPosition = getAdapterPosition();
-                    Suggested model = mListAddress.get(selectedAddressPosition);
+                    Suggested model = mStoreList.get(selectedAddressPosition);
                     Session.getOnPickupAddress(model.getId(), model.getName(), model.getManagerAddress());
                     mActivity.finish();
                 }

@@ -31,7 +31,7 @@ public class TransactionDebitedAdapter extends SectioningAdapter {
     private List<Debit> mPeople;
     private Debit transactionsData;
     private Activity mActivity;
-    private ArrayList<Debit> mCategoriesList;
+    private ArrayList<Debit> mDebitList;
     private int headerPos;
 
 
