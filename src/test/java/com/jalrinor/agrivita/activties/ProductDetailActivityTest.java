@@ -52,11 +52,16 @@ public class ProductDetailActivityTest {
         TestUser user = TestUser.signIn("0501120001", null);
         ProductDetailActivity detail = openProduct(2, "Camel Milk Booster");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.txt_add_to_cart).getVisibility());
+        EditText qty = detail.findViewById(R.id.et_qty);
+        qty.setText("");
+        detail.findViewById(R.id.tv_sub).performClick();
+        detail.findViewById(R.id.tv_plus).performClick();
+        assertEquals("1", qty.getText().toString());
         detail.findViewById(R.id.tv_plus).performClick();
         detail.findViewById(R.id.tv_plus).performClick();
         detail.findViewById(R.id.tv_sub).performClick();
         detail.findViewById(R.id.tv_plus).performClick();
-        assertEquals("3", ((EditText) detail.findViewById(R.id.et_qty)).getText().toString());
+        assertEquals("3", qty.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("180.00", ((TextView) detail.findViewById(R.id.txt_total)).getText().toString());
 

@@ -76,6 +76,20 @@ public class ProductListActivityTest {
     }
 
     @Test
+    public void aSubscribableProductIsAddedToTheCartOnlyOnce() {
+        TestUser user = TestUser.signIn();
+        ProductListActivity list = openCamelFeed();
+        TextView add = row(list, "Camel Feed Pellets").findViewById(R.id.txt_add_to_cart);
+        add.performClick();
+        assertTrue(TestBackend.waitFor(() -> "Camel Feed Pellets has been added to your cart.".equals(ProductDetailActivityTest.alertMessage())));
+        assertEquals("Added to Cart", add.getText().toString());
+
+        add.performClick();
+        TestBackend.answered();
+        assertEquals(1, user.cartQuantity(1));
+    }
+
+    @Test
     public void subscribeAndRowTapOpenTheProductScreens() {
         TestUser.signIn("0501130002", null);
         ProductListActivity list = openCamelFeed();

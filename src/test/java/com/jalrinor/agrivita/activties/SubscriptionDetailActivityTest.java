@@ -101,6 +101,7 @@ public class SubscriptionDetailActivityTest {
         TestUser.click(screen.findViewById(R.id.iv_remove_promo));
         assertTrue(TestBackend.waitFor(() -> applied.getVisibility() == View.GONE));
         assertEquals(full, grand.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_discount).getVisibility());
 
         promo.setText("SUB5");
         TestUser.click(screen.findViewById(R.id.txt_apply_code));
