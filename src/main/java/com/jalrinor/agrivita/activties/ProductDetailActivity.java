@@ -86,7 +86,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     @BindView(R.id.rv_product_images)
     RecyclerView rvProductImages;
     @BindView(R.id.vp_topSalons)
-    RtlViewPager vpTopSalons;
+    RtlViewPager vpProductImages;
     @BindView(R.id.viewPagerCountDots)
     LinearLayout viewPagerCountDots;
     @BindView(R.id.viewPagerIndicator)
@@ -280,7 +280,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     private ImageView[] dots;
     private int dotsCount;
 
-    private ProductImageAdapter mTopRatedSalonAdapter;
+    private ProductImageAdapter mProductImageAdapter;
 
     private Response mProductFav;
 
@@ -493,6 +493,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             ll_add_cart.setVisibility(View.GONE);
             tvBuyNow.setVisibility(View.VISIBLE);
             tvGoToCart.setVisibility(View.GONE);
+            tvAddToCartt.setText(getResources().getString(R.string.buy_more));
             AddToCartModel addToCartModel = (AddToCartModel) response.body();
 
             //adjust
@@ -695,8 +696,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                                 }
 
                             } else {
-                                if (mProductDetail != null && mProductDetail.getDiscountedPrice() != null) {
-                                    if (mProductDetail.getDiscountedPrice() > 0) {
+                                if (mProductDetail != null) {
+                                    if (mProductDetail.getDiscountedPrice() != null && mProductDetail.getDiscountedPrice() > 0) {
                                         Double mTotalAmt = Double.parseDouble(etQty.getText().toString()) * Double.parseDouble("" + mProductDetail.getDiscountedPrice());
 
                                         txtTotal.setText(Utils.convertAmountToFloat("" + mTotalAmt));
@@ -724,7 +725,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             public void onClick(View view) {
                 // The minus button never takes the quantity below 1. The change goes through the
                 // watcher above, which updates the total.
-                if (Integer.parseInt(etQty.getText().toString().trim()) > 1) {
+                if (etQty.getText().toString().trim().length() > 0 && Integer.parseInt(etQty.getText().toString().trim()) > 1) {
                     int mQty = Integer.parseInt(etQty.getText().toString().trim()) - 1;
                     etQty.setText("" + mQty);
 
@@ -739,7 +740,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
                 // The plus button has no upper limit. The watcher recomputes the total a second
                 // after the last tap.
-                int mQty = Integer.parseInt(etQty.getText().toString().trim()) + 1;
+                String qtyText = etQty.getText().toString().trim();
+                int mQty = (qtyText.isEmpty() ? 0 : Integer.parseInt(qtyText)) + 1;
                 etQty.setText("" + mQty);
 
             }
@@ -761,13 +763,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_product_img:
-                Bundle mSalons = new Bundle();
+                Bundle galleryExtras = new Bundle();
                 // The gallery receives the whole detail response as JSON, plus the index of the
                 // image chosen last. Before the response arrives, Gson writes the text null.
-                mSalons.putString("staffGallery", new Gson().toJson(mProductDetail));
-                mSalons.putInt("pos", imagePosition);
+                galleryExtras.putString("staffGallery", new Gson().toJson(mProductDetail));
+                galleryExtras.putInt("pos", imagePosition);
 
-                readyGo(GalleryViewActivity.class, mSalons);
+                readyGo(GalleryViewActivity.class, galleryExtras);
                 break;
             case R.id.rl_navIcon:
                 onBackPressed();
@@ -852,11 +854,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 if (getPreferencesString("guest_user").equalsIgnoreCase("true")) {
                     Utils.showLoginDialog(ProductDetailActivity.this);
                 } else {
-                    // The button's label serves as its state. The first tap, while it reads "add
-                    // to cart", relabels it and sends the request. Any later tap goes to the main
-                    // screen instead.
+                    // The button's label serves as its state. A tap while it reads "add to cart"
+                    // sends the request, and a successful add relabels it. Any later tap goes to
+                    // the main screen instead.
                     if (tvAddToCartt.getText().toString().equalsIgnoreCase(getResources().getString(R.string.add_to_cart))) {
-                        tvAddToCartt.setText(getResources().getString(R.string.buy_more));
                         AddToCartRequest addToCartRequest = new AddToCartRequest();
                         // Uses the same id priority as populateUI, so the request targets the
                         // product that was loaded.
@@ -874,11 +875,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         addToCartRequest.setType("regular");
                         hitApi(getApiInterFace().addToCart(getPreferencesString("token"), addToCartRequest));
                     } else {
-                        // Returns to MainActivity. CLEAR_TOP removes anything stacked above an
-                        // existing MainActivity instance.
+                        // Returns to MainActivity. NEW_TASK with CLEAR_TASK clears the task, so
+                        // MainActivity becomes the only screen.
                         startActivity(new Intent(ProductDetailActivity.this,
                                 MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
                 }
                 break;
@@ -912,7 +913,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             case R.id.tv_buy_now:
                 startActivity(new Intent(ProductDetailActivity.this,
                         MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
                 break;
             case R.id.tv_go_to_cart:
@@ -967,7 +968,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
      */
     private void setPageViewIndicator() {
         try {
-            dotsCount = mTopRatedSalonAdapter.getCount();
+            dotsCount = mProductImageAdapter.getCount();
             dots = new ImageView[dotsCount];
             viewPagerCountDots.removeAllViews();
             if (dotsCount > 0) {
@@ -988,7 +989,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         public boolean onTouch(View v, MotionEvent event) {
                             // Touching a dot jumps the pager to that page. Returning true consumes
                             // the touch.
-                            vpTopSalons.setCurrentItem(presentPosition);
+                            vpProductImages.setCurrentItem(presentPosition);
                             return true;
                         }
                     });

@@ -211,7 +211,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
     @BindView(R.id.viewPagerIndicator)
     RelativeLayout viewPagerIndicator;
     @BindView(R.id.vp_topSalons)
-    RtlViewPager vpTopSalons;
+    RtlViewPager vpProductImages;
     ArrayList<String> mGalleryList = new ArrayList<>();
     /**
      * Cleared after the first detail response so the suggestion alert shows once.
@@ -223,7 +223,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
     private com.jalrinor.agrivita.Models.productDetail.Response mProductFav;
     private LinearLayoutManager layoutManager;
     private Response mProductDetail;
-    private ProductImageAdapter mTopRatedSalonAdapter;
+    private ProductImageAdapter mProductImageAdapter;
     private int imagePosition = 0;
     private boolean isProductDetailOpen = false;
     private boolean isNutritionOpen = false;
@@ -463,6 +463,10 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                                 model.setProduct_id(mProductDetail.getId() + "");
                                 model.setUserId(getPreferencesString("user_id"));
                                 model.setQuantity(editable.toString());
+                                if (llApplyPromo.getVisibility() == View.VISIBLE)
+                                    model.setPromoCode(txtApplyPromo.getText().toString());
+                                if (mAddressDetail != null)
+                                    model.setUserAddressId(mAddressDetail.getId() + "");
                                 hitApi(getApiInterFace().getSubscriptionDetail(getPreferencesString("token"), model));
                             }
                         }
@@ -477,7 +481,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
         tvSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Integer.parseInt(etQty.getText().toString().trim()) > 1) {
+                if (!etQty.getText().toString().trim().isEmpty() && Integer.parseInt(etQty.getText().toString().trim()) > 1) {
                     int a = Integer.parseInt(etQty.getText().toString().trim()) - 1;
 
                     etQty.setText(a + "");
@@ -488,7 +492,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
         tvPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int a = Integer.parseInt(etQty.getText().toString().trim()) + 1;
+                String current = etQty.getText().toString().trim();
+                int a = (current.isEmpty() ? 0 : Integer.parseInt(current)) + 1;
 
                 etQty.setText((a) + "");
             }
@@ -561,11 +566,12 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
             tvGrandTotal.setText(Utils.convertAmountToFloat(model.getResponse().getGrandTotal() + ""));
             txtProductPrice.setVisibility(View.VISIBLE);
             txtProductPrice.setText(Utils.convertAmountToFloat(model.getResponse().getPricePerUnit() + ""));
-            // Only a positive discount changes the discount row. A later response with zero leaves
-            // the row as it was.
+            // A positive discount shows the discount row. A response with zero hides it.
             if (model.getResponse().getDiscountedPrice() > 0) {
                 llDiscount.setVisibility(View.VISIBLE);
                 tvTotalDiscount.setText(Utils.convertAmountToFloat(model.getResponse().getDiscountedPrice() + ""));
+            } else {
+                llDiscount.setVisibility(View.GONE);
             }
             txtTotal.setText(Utils.convertAmountToFloat(model.getResponse().getTotal() + ""));
             tvTotalVat.setText(Utils.convertAmountToFloat(model.getResponse().getTotalVat() + ""));
@@ -903,9 +909,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                 break;
             case R.id.tv_buy_now:
                 // tv_buy_now (field tvPause) returns to the main screen. CLEAR_TASK together with
-                // NEW_TASK-less start clears the back stack so this screen does not stay behind
-                // it.
-                Intent intent = new Intent(SubscriptionDetailActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // NEW_TASK clears the back stack so this screen does not stay behind it.
+                Intent intent = new Intent(SubscriptionDetailActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 break;
             case R.id.tv_add_to_cart:
@@ -1020,7 +1025,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
      */
     private void setPageViewIndicator() {
         try {
-            dotsCount = mTopRatedSalonAdapter.getCount();
+            dotsCount = mProductImageAdapter.getCount();
             dots = new ImageView[dotsCount];
             viewPagerCountDots.removeAllViews();
             if (dotsCount > 0) {
@@ -1033,7 +1038,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
                     dots[i].setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            vpTopSalons.setCurrentItem(presentPosition);
+                            vpProductImages.setCurrentItem(presentPosition);
                             return true;
                         }
                     });

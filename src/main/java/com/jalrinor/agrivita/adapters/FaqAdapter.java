@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHolder> {
 
 
-    ArrayList<FaqResponseData> mListAddress;
+    ArrayList<FaqResponseData> mFaqList;
     Activity mActivity;
 
-    public FaqAdapter(Activity activity, ArrayList<FaqResponseData> mListAddress) {
-        super(activity,mListAddress);
-        this.mListAddress = mListAddress;
+    public FaqAdapter(Activity activity, ArrayList<FaqResponseData> mFaqList) {
+        super(activity,mFaqList);
+        this.mFaqList = mFaqList;
         this.mActivity = activity;
     }
     @Override
@@ -37,9 +37,11 @@ public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHo
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final FaqResponseData data = mListAddress.get(position);
+        final FaqResponseData data = mFaqList.get(position);
         holder.mTvQuestions.setText(data.getQuestion());
         holder.mTvAnswers.setText(data.getAnswer());
+        holder.mTvAnswers.setVisibility(View.GONE);
+        holder.ivArrow.setImageDrawable(mActivity.getDrawable(R.drawable.ic_right_arrow));
 
         // The listener is replaced on each bind, so it always toggles the views of the row
         // currently shown.
@@ -62,7 +64,7 @@ public class FaqAdapter extends BaseAdapter<FaqResponseData, FaqAdapter.MyViewHo
     }
     @Override
     public int getItemCount() {
-        return mListAddress.size();
+        return mFaqList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
 
     private Activity mActivity;
 
-    private ArrayList<CustomOrder> mCategoriesList;
+    private ArrayList<CustomOrder> mOrderItems;
 
     /**
      * The same list goes to the base class and is kept here by reference, not copied. Changes made
@@ -36,7 +36,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
      */
     public OrderCartAdapter(Activity activity, ArrayList<CustomOrder> list) {
         super(activity, list);
-        this.mCategoriesList = list;
+        this.mOrderItems = list;
         this.mActivity = activity;
     }
 
@@ -49,7 +49,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final CustomOrder response = mCategoriesList.get(position);
+        final CustomOrder response = mOrderItems.get(position);
 
         holder.mTxtProductName.setText(response.getProductName());
         // The price is turned into text by appending "" before formatting. The visibility check
@@ -74,6 +74,8 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
         // replaced by the current price.
         if (response.getDiscount().length() > 0) {
             holder.mTxtPrevPrice.setPaintFlags(holder.mTxtPrevPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mTxtPrevPrice.setPaintFlags(holder.mTxtPrevPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // The VAT line is the value wrapped between two string resources, with a space only after
@@ -91,6 +93,8 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
         holder.mTxtActualPrice.setText(Utils.convertAmountToFloat(response.getActualPrice() + ""));
         if (response.getDiscount().length() > 0) {
             holder.mTxtActualPrice.setPaintFlags(holder.mTxtActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mTxtActualPrice.setPaintFlags(holder.mTxtActualPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         holder.tvBegs.setText(response.getUnit());
@@ -126,6 +130,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
         // A null weight hides the field. Any non-null value, even an empty one, is written as is.
         if (response.getProductWeight() != null) {
             holder.mTxtWeight.setText(response.getProductWeight());
+            holder.mTxtWeight.setVisibility(View.VISIBLE);
         } else {
             holder.mTxtWeight.setVisibility(View.GONE);
         }
@@ -145,7 +150,7 @@ public class OrderCartAdapter extends BaseAdapter<CustomOrder, OrderCartAdapter.
 
     @Override
     public int getItemCount() {
-        return mCategoriesList.size();
+        return mOrderItems.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the products of a category, added to the cart, subscribed to, opened. */
+/** The products of a category, added to the cart, subscribed to, opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActivityTest {
 
@@ -73,6 +73,20 @@ public class ProductListActivityTest {
         booster.findViewById(R.id.ll_add_cart).performClick();
         TestBackend.waitFor(() -> true);
         assertEquals(2, user.cartQuantity(2));
+    }
+
+    @Test
+    public void aSubscribableProductIsAddedToTheCartOnlyOnce() {
+        TestUser user = TestUser.signIn();
+        ProductListActivity list = openCamelFeed();
+        TextView add = row(list, "Camel Feed Pellets").findViewById(R.id.txt_add_to_cart);
+        add.performClick();
+        assertTrue(TestBackend.waitFor(() -> "Camel Feed Pellets has been added to your cart.".equals(ProductDetailActivityTest.alertMessage())));
+        assertEquals("Added to Cart", add.getText().toString());
+
+        add.performClick();
+        TestBackend.answered();
+        assertEquals(1, user.cartQuantity(1));
     }
 
     @Test
