@@ -42,6 +42,7 @@ import com.jalrinor.agrivita.utils.Utils;
 import com.jalrinor.agrivita.utils.Validations;
 
 import java.text.MessageFormat;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -145,10 +146,10 @@ public class EditProfileActivity extends BaseActivity {
                 public void onTick(long millisUntilFinished) {
                     try {
                         if (tvSendResendTimerOtp != null) {
-                            // Shows minutes and seconds without padding, e.g. 119000 ms gives
-                            // "1:59"; the label no longer matches send_otp or resend_code, so taps
-                            // on it are ignored while the timer runs.
-                            tvSendResendTimerOtp.setText(millisUntilFinished / (60 * 1000) + ":" + (millisUntilFinished % (60 * 1000)) / 1000 + " " + UIUtils.getString(R.string.sec));
+                            // Shows minutes and two-digit seconds, e.g. 65000 ms gives "1:05"; the
+                            // label no longer matches send_otp or resend_code, so taps on it are
+                            // ignored while the timer runs.
+                            tvSendResendTimerOtp.setText(millisUntilFinished / (60 * 1000) + ":" + String.format(Locale.US, "%02d", (millisUntilFinished % (60 * 1000)) / 1000) + " " + UIUtils.getString(R.string.sec));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

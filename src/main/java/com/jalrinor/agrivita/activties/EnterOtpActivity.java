@@ -95,6 +95,7 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
     EditText etVerifySix;
     @BindView(R.id.fl_shopping_cart)
     FrameLayout flShoppingCart;
+    private CountDownTimer mTimer;
 
     @Override
     protected int getLayoutId() {
@@ -399,7 +400,7 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
 
         // Runs for 120000 ms and ticks every 1000 ms. For example, 95000 ms left shows "1:35"
         // followed by the seconds label.
-        CountDownTimer countDownTimer = new CountDownTimer(120000, 1000) {
+        mTimer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 try {
                     // The text is set only while the view reference exists. Exceptions are caught
@@ -424,7 +425,7 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
             }
 
         };
-        countDownTimer.start();
+        mTimer.start();
 
     }
 
@@ -488,6 +489,14 @@ public class EnterOtpActivity extends BaseActivity implements View.OnKeyListener
         // Adjust.onResume and Adjust.onPause are paired with the activity lifecycle so Adjust can
         // track sessions.
         Adjust.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
