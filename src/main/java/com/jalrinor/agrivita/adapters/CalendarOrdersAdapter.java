@@ -214,7 +214,8 @@ public class CalendarOrdersAdapter extends SectioningAdapter {
             headerViewHolder.titleTextView.setText(Utils.getMonth(month)+ " " + year);
             headerViewHolder.titleTextView.setVisibility(View.GONE);
 
-            if (Integer.parseInt(month) == Calendar.getInstance().get(Calendar.MONTH) + 1){
+            if (Integer.parseInt(month) == Calendar.getInstance().get(Calendar.MONTH) + 1
+                    && Integer.parseInt(year) == Calendar.getInstance().get(Calendar.YEAR)){
                 headerViewHolder.ivPdf.setVisibility(View.GONE);
                 headerViewHolder.txtInvoice.setVisibility(View.GONE);
             } else {

@@ -50,6 +50,8 @@ public class FeedbackProductsAdapter extends BaseAdapter<Response, FeedbackProdu
         // A null name leaves the text view as it was.
         if (product.getName() != null) {
             holder.mTxtProductName.setText(product.getName());
+        } else {
+            holder.mTxtProductName.setText("");
         }
 
         // getImage() is a path appended to the fixed image host. A null image becomes the text
