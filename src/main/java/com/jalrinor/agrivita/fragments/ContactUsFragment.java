@@ -642,6 +642,9 @@ public class ContactUsFragment extends BaseFragment implements OnSelectProduct, 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (file == null) {
+                    break;
+                }
                 RequestBody reqFile = RequestBody.create(MediaType.parse("*/*"), file);
                 profileImg = MultipartBody.Part.createFormData("image", file.getName(), reqFile);
 
