@@ -1,8 +1,6 @@
 package com.jalrinor.agrivita.utils;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -11,7 +9,10 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Finds the device's current position once, through the platform LocationManager, and hands it to
@@ -23,7 +24,7 @@ public class GetLocation {
         void success(Location location);
     }
 
-    private final Activity mActivity;
+    private final AppCompatActivity mActivity;
     private final CurrentLocation mCurrentLocation;
     private LocationManager mLocationManager;
     private boolean mReported;
@@ -47,41 +48,14 @@ public class GetLocation {
         }
     };
 
-    private final Application.ActivityLifecycleCallbacks mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            if (activity == mActivity) {
-                mLocationManager.removeUpdates(mLocationListener);
-                mActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
-            }
+    /** Stops the updates when the activity is destroyed before a fix arrives. */
+    private final LifecycleEventObserver mDestroyObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            mLocationManager.removeUpdates(mLocationListener);
         }
     };
 
-    public GetLocation(Activity activity, CurrentLocation currentLocation) {
+    public GetLocation(AppCompatActivity activity, CurrentLocation currentLocation) {
         mActivity = activity;
         mCurrentLocation = currentLocation;
     }
@@ -113,8 +87,7 @@ public class GetLocation {
                 mLocationManager.requestLocationUpdates(provider, 0, 0, mLocationListener, Looper.getMainLooper());
             }
         }
-        mActivity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
-        mActivity.getApplication().registerActivityLifecycleCallbacks(mLifecycleCallbacks);
+        mActivity.getLifecycle().addObserver(mDestroyObserver);
     }
 
     private void report(Location location) {
@@ -123,7 +96,7 @@ public class GetLocation {
         }
         mReported = true;
         mLocationManager.removeUpdates(mLocationListener);
-        mActivity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+        mActivity.getLifecycle().removeObserver(mDestroyObserver);
         mCurrentLocation.success(location);
     }
 }
