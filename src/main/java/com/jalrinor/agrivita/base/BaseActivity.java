@@ -282,11 +282,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
                             String errorString = response.errorBody().string();
                             onErrorCode(response.code(), new JSONObject(errorString), withLoader);
                         } catch (Exception e) {
-                            onApiFail(call, e);
-                            LogUtil.e(e);
-                            if (withLoader) {
-                                Utils.showCustomAlert(BaseActivity.this, "", UIUtils.getString(R.string.server_error));
-                            }
+                            // An error body that can't be read is handled as a failed call.
+                            onFailure(call, e);
                         }
                     }
                 }
