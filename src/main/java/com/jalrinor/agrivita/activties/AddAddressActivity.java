@@ -393,10 +393,8 @@ public class AddAddressActivity extends BaseActivity implements LocationInfoList
         // The adapter is given cityList itself, not a copy, so filterCity's in-place clear and
         // refill shows up here once notifyDataSetChanged runs.
         adapter = new CityCodeAdapter(activity, cityList);
-        if (cityResponse != null) {
-            cityList.clear();
-            cityList.addAll(cityResponse.getResponse());
-        }
+        if (cityResponse != null)
+            filterCity("");
         rv_area_code.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv_area_code.setItemAnimator(new DefaultItemAnimator());
         rv_area_code.setAdapter(adapter);

@@ -70,7 +70,7 @@ abstract class GatewayPaymentActivity extends BaseActivity implements OnWebviewR
     private double paidAmount;
     protected String mMerchantReference = "";
     private FortRequest mFortRequest;
-    private FortCallBackManager mFortCallback = FortCallBackManager.Factory.create();
+    private final FortCallBackManager mFortCallback = FortCallBackManager.Factory.create();
 
     /**
      * True for a wallet recharge, false for an order.
@@ -233,9 +233,7 @@ abstract class GatewayPaymentActivity extends BaseActivity implements OnWebviewR
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (mFortCallback != null) {
-            mFortCallback.onActivityResult(requestCode, resultCode, data);
-        }
+        mFortCallback.onActivityResult(requestCode, resultCode, data);
     }
 
     private void confirmCardPayment(Map<String, Object> fortResponse, String paymentStatus, double paid) {
