@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -89,6 +90,8 @@ public class EditProfileActivity extends BaseActivity {
     TextInputLayout tlEnterOtp;
     @BindView(R.id.ll_whatsup)
     FrameLayout llWhatsup;
+    @BindView(R.id.tv_contact)
+    TextView tvContact;
     private boolean mBackSpace;
     private int mPreviousLength;
     private CountDownTimer mTimer;
@@ -197,6 +200,8 @@ public class EditProfileActivity extends BaseActivity {
             }
         };
         spannableString.setSpan(scheduleSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        tvContact.setText(spannableString);
+        tvContact.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @OnClick({R.id.iv_navIcon, R.id.rl_navIcon, R.id.tv_submit, R.id.tv_send_resend_timer_otp})

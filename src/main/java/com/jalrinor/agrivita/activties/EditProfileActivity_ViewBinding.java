@@ -99,6 +99,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.etEnterOtp = Utils.findRequiredViewAsType(source, R.id.et_enter_otp, "field 'etEnterOtp'", EditText.class);
     target.tlEnterOtp = Utils.findRequiredViewAsType(source, R.id.tl_enter_otp, "field 'tlEnterOtp'", TextInputLayout.class);
     target.llWhatsup = Utils.findRequiredViewAsType(source, R.id.ll_whatsup, "field 'llWhatsup'", FrameLayout.class);
+    target.tvContact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
   }
 
   @Override
@@ -129,6 +130,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.etEnterOtp = null;
     target.tlEnterOtp = null;
     target.llWhatsup = null;
+    target.tvContact = null;
 
     // Detaching the listeners breaks the link from each view back to the activity through the
     // anonymous listener.

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -61,6 +64,20 @@ public class EditProfileActivityTest {
         assertEquals(newPhone, ((EditText) main.findViewById(R.id.et_mobile_number)).getText().toString());
         assertEquals(newPhone, ((TextView) main.findViewById(R.id.tv_phoneNo)).getText().toString());
         assertNull(TestBackend.get().user(oldPhone));
+    }
+
+    @Test
+    public void supportLineDialsTheSupportNumber() {
+        TestUser.signIn(TestUser.newPhone(), "Khalid Omar");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditProfileActivity edit = openFromProfile(main);
+        TextView contact = edit.findViewById(R.id.tv_contact);
+        assertTrue(TestBackend.waitFor(() -> contact.getText().length() > 0));
+        assertEquals(edit.getString(R.string.in_case_you_want_change) + " 971501234567", contact.getText().toString());
+        ((Spanned) contact.getText()).getSpans(0, contact.length(), ClickableSpan.class)[0].onClick(contact);
+        Intent dial = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:971501234567", dial.getDataString());
     }
 
     @Test
