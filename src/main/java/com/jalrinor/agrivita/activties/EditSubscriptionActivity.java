@@ -505,7 +505,8 @@ public class EditSubscriptionActivity extends BaseActivity implements ProductDet
                 break;
             case R.id.tv_save_subscription:
                 // Set before the request so the reply is treated as a final save and closes the
-                // screen.
+                // screen; a pending quantity preview is dropped so it cannot reset the flag first.
+                if (mHandler != null) mHandler.removeCallbacks(mRunnable);
                 isUpdate = "1";
 
                 SubscriptionRequest subscriptionRequest = new SubscriptionRequest();

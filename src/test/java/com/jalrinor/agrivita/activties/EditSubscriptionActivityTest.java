@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** Editing a subscription, opened from the subscription's order detail. */
@@ -51,6 +53,17 @@ public class EditSubscriptionActivityTest {
         edit.findViewById(R.id.tv_save_subscription).performClick();
         assertTrue(TestBackend.waitFor(() -> edit.isFinishing() && detail.isFinishing()));
         assertEquals(3, customer.subscriptions("1").get(0).getCustomOrders().get(0).getQuantity().intValue());
+    }
+
+    @Test
+    public void aQuantityTypedJustBeforeSavingIsSaved() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        EditSubscriptionActivity edit = openEdit(OrderDetailActivityTest.openDetail(customer.activeSubscription("7", 2)));
+        ((TextView) edit.findViewById(R.id.et_qty)).setText("5");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        edit.findViewById(R.id.tv_save_subscription).performClick();
+        assertTrue(TestBackend.waitFor(edit::isFinishing));
+        assertEquals(5, customer.subscriptions("1").get(0).getCustomOrders().get(0).getQuantity().intValue());
     }
 
     @Test
