@@ -264,7 +264,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
     String orderId;
     /**
      * When true, pricing uses the CustomOrder product id and subscribing edits the order instead
-     * of placing a new one.
+     * of placing a new one. Read from the "isEdit" extra.
      */
     private boolean isEdit;
     private CustomOrder customerOrder;
@@ -322,6 +322,7 @@ public class SubscriptionDetailActivity extends BaseActivity implements ProductD
     private void initUI() {
         orderId = getIntent().getStringExtra("orderId");
         userAddressID = getIntent().getStringExtra("addressID");
+        isEdit = getIntent().getBooleanExtra("isEdit", false);
         Session.setProductDetailImageListener(this);
         Session.setOnSetSelectedAddress(this);
         layoutManager = new LinearLayoutManager(SubscriptionDetailActivity.this, LinearLayoutManager.HORIZONTAL, false);

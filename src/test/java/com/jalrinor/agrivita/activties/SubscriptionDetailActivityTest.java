@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrinor.agrivita.Models.GetproductsModel.ProductsList;
+import com.jalrinor.agrivita.Models.subscriptionModel.CustomOrder;
 import com.jalrinor.agrivita.R;
 import com.jalrinor.agrivita.TestBackend;
 import com.jalrinor.agrivita.TestUser;
@@ -36,8 +37,11 @@ public class SubscriptionDetailActivityTest {
         for (ProductsList p : TestUser.call(customer.api.getProductsList(customer.token, "4", "0")).getResponse()) {
             if (p.getId() == 7) hay = p;
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionDetailActivity.class)
-                .putExtra("PRODUCT", hay).putExtra("QTY", quantity);
+        return open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionDetailActivity.class)
+                .putExtra("PRODUCT", hay).putExtra("QTY", quantity));
+    }
+
+    private static SubscriptionDetailActivity open(Intent intent) {
         SubscriptionDetailActivity screen = Robolectric.buildActivity(SubscriptionDetailActivity.class, intent).setup().get();
         TextView address = screen.findViewById(R.id.tv_full_address);
         assertTrue(TestBackend.waitFor(() -> address.getText().length() > 0));
@@ -61,6 +65,21 @@ public class SubscriptionDetailActivityTest {
         assertEquals(OrderSummaryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, customer.subscriptions("1").size());
         assertEquals(50 - Double.parseDouble(grand), customer.balance(), 0.001);
+    }
+
+    @Test
+    public void openedToEditASubscriptionItUpdatesThatOrder() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        String id = customer.activeSubscription("7", 1);
+        CustomOrder line = customer.subscriptions("1").get(0).getCustomOrders().get(0);
+        SubscriptionDetailActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionDetailActivity.class)
+                .putExtra("product_id", "7").putExtra("QTY", "3").putExtra("SUBSCRIPTION", line)
+                .putExtra("orderId", id).putExtra("addressID", customer.addressId()).putExtra("isEdit", true));
+        TestBackend.answered();
+        screen.findViewById(R.id.tv_subscription).performClick();
+        assertTrue(TestBackend.waitFor(screen::isFinishing));
+        assertEquals(1, customer.subscriptions("1").size());
+        assertEquals(3, customer.subscriptions("1").get(0).getCustomOrders().get(0).getQuantity().intValue());
     }
 
     @Test
