@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -75,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements NetworkStateView.
      * listener. If every permission is already granted, including an empty array, onGranted runs
      * at once; with no top activity neither callback runs.
      */
-    public static void requestPermissions(String[] permissions, PermissionListener permissionListener) {
+    public void requestPermissions(String[] permissions, PermissionListener permissionListener) {
         AppCompatActivity topActivity = ActivityUtils.getTopActivity();
         if (topActivity == null) {
             return;
@@ -88,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements NetworkStateView.
             }
         }
         if (!permissionList.isEmpty()) {//存在未授权的权限，需要申请
-            ActivityCompat.requestPermissions(topActivity, permissionList.toArray(new String[permissionList.size()]), CODE_REQUEST_PERMISSION);
+            requestPermissions(permissionList.toArray(new String[permissionList.size()]), CODE_REQUEST_PERMISSION);
         } else {//请求的权限均被授权
             mPermissionListener.onGranted();
         }
