@@ -247,10 +247,13 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
 
             // Order dates are marked on the calendar only after a full reload
             if (isUpdateEvents) {
-                // On a full reload both calendar views are hidden, even though setAdapterCalendar
-                // just showed one. onViewClicked brings back the right one from mOrdersCurrent.
-                noOrderCalendar.setVisibility(View.GONE);
-                rvCalendarOrders.setVisibility(View.GONE);
+                // On a full reload in list view both calendar views are hidden, even though
+                // setAdapterCalendar just showed one. onViewClicked brings back the right one from
+                // mOrdersCurrent.
+                if (!isShowCalenderView) {
+                    noOrderCalendar.setVisibility(View.GONE);
+                    rvCalendarOrders.setVisibility(View.GONE);
+                }
 
                 isUpdateEvents = false;
                 List<Long> arrTimestamp = new ArrayList<>();
@@ -273,13 +276,14 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
     }
 
     /**
-     * A new adapter is built for every reply. A null or empty list hides the list and shows the
-     * no-order text.
+     * A new adapter is built for every reply. A null or empty list hides the list and, in list
+     * view, shows the no-order text.
      */
     private void setAdapter(List<com.jalrinor.agrivita.Models.myOrderModel.Response> responses) {
         orderListAdapter = new MyOrdersAdapter(getActivity(), this);
         if (responses != null && responses.size() > 0) {
-            rvOrders.setVisibility(View.VISIBLE);
+            rvOrders.setVisibility(isShowCalenderView ? View.GONE : View.VISIBLE);
+            noOrder.setVisibility(View.GONE);
             rvOrders.setLayoutManager(new StickyHeaderLayoutManager());
             rvOrders.setAdapter(orderListAdapter);
 
@@ -287,7 +291,7 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
 
         } else {
             rvOrders.setVisibility(View.GONE);
-            noOrder.setVisibility(View.VISIBLE);
+            noOrder.setVisibility(isShowCalenderView ? View.GONE : View.VISIBLE);
         }
 
     }
@@ -328,6 +332,10 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The hooks are set again by afterCreate when the view comes back.
+        if (Session.sOnUpdateListAfterEditSubscriptionListener == this) Session.setsOnUpdateListAfterEditSubscriptionListener(null);
+        if (Session.sUpdateCalenderInterface == this) Session.setUpdateCalenderInterface(null);
+        if (Session.sUpdateCalenderViewInterface == this) Session.setUpdateCalenderViewInterface(null);
         // Unbinding twice throws, so this must run exactly once per bind.
         unbinder.unbind();
     }
@@ -355,8 +363,9 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
             for (int i = 0; i < eventDays.size(); i++) {
                 String date = Utils.convertDate(eventDays.get(i), "yyyy MM dd");
                 String[] parts = date.split(" ");
-                // The Date constructor counts months from 0, so a "03" month part becomes 2.
-                events.add(new Date(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2])));
+                // The Date constructor counts years from 1900 and months from 0, so a "03" month
+                // part becomes 2.
+                events.add(new Date(Integer.parseInt(parts[0]) - 1900, Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2])));
             }
             calendar.updateCalendar(events);
         }
@@ -428,7 +437,7 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
             public void run() {
 
                 ((TextView) dayView).setTypeface(null, Typeface.BOLD);
-                ((TextView) dayView).setTextColor(getResources().getColor(R.color.white));
+                ((TextView) dayView).setTextColor(dayView.getResources().getColor(R.color.white));
                 dayView.setBackgroundResource(R.drawable.ic_circle_red);
 
             }

@@ -210,6 +210,13 @@ public class SubscriptionListFragment extends BaseFragment implements OnUpdateLi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // afterCreate registers this fragment again when the view comes back.
+        if (Session.sOnUpdateListAfterEditSubscriptionListener == this) Session.setsOnUpdateListAfterEditSubscriptionListener(null);
+    }
+
     /**
      * Reloads the current tab rather than resetting to Active.
      */

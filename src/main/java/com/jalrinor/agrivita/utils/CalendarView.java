@@ -163,15 +163,13 @@ public class CalendarView extends LinearLayout {
     }
 
     /**
-     * Whether an order day falls on the given day. MyOrdersFragment builds its days with
-     * new Date(year, month, day) and the full year, so such a Date's getYear() is the full year; a
-     * Date built the usual way counts its year from 1900. Both are matched.
+     * Whether an order day falls on the given day. A Date's getYear() counts from 1900.
      */
     @SuppressWarnings("deprecation")
     private boolean isEvent(Calendar day) {
         for (Date event : mEvents) {
             if (event.getDate() == day.get(Calendar.DAY_OF_MONTH) && event.getMonth() == day.get(Calendar.MONTH)
-                    && (event.getYear() == day.get(Calendar.YEAR) || event.getYear() + 1900 == day.get(Calendar.YEAR))) {
+                    && event.getYear() + 1900 == day.get(Calendar.YEAR)) {
                 return true;
             }
         }

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.jalrinor.agrivita.R;
 import com.jalrinor.agrivita.TestBackend;
 import com.jalrinor.agrivita.activties.MainActivity;
 import com.jalrinor.agrivita.TestUser;
 import com.jalrinor.agrivita.utils.CalendarView;
+import com.jalrinor.agrivita.utils.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,35 @@ public class MyOrdersFragmentTest {
         TestUser.row(TestUser.withText(root, "# " + orderId)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(orderId, next.getStringExtra("orderId"));
+        Date marked = Date.from(LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant());
+        assertTrue(TestBackend.waitFor(() -> MyOrdersFragment.events != null && MyOrdersFragment.events.contains(marked)));
+    }
+
+    /** A reload that another screen asks for, as after a subscription is edited. */
+    @Test
+    public void aReloadKeepsTheShownViewAndEndsWithTheScreen() {
+        TestUser customer = TestUser.signUp("Hamad Saeed");
+        MainActivity main = TestUser.openFromDrawer(5);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.no_order).getVisibility());
+        String orderId = customer.cashOrder("1", 1, LocalDate.now().format(DAY));
+
+        Session.onUpdateListAfterEditSubscription();
+        TestBackend.answered();
+        assertTrue(TestUser.withText(main.findViewById(R.id.rv_orders), "# " + orderId) != null);
+        assertEquals(View.GONE, main.findViewById(R.id.no_order).getVisibility());
+
+        main.findViewById(R.id.txt_switch).performClick();
+        Session.onUpdateListAfterEditSubscription();
+        TestBackend.answered();
+        assertEquals(View.GONE, main.findViewById(R.id.rv_orders).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rv_calendar_orders).getVisibility());
+        assertTrue(TestUser.withText(main.findViewById(R.id.rv_calendar_orders), "# " + orderId) != null);
+
+        ListView menu = main.findViewById(R.id.lv_menu);
+        menu.performItemClick(null, 0, 0);
+        TestBackend.answered();
+        Session.onUpdateListAfterEditSubscription();
+        TestBackend.answered();
     }
 
     /** Switches to the calendar, shows the day's month and taps the day, as a user would. */
