@@ -244,17 +244,15 @@ public class MyOrdersFragment extends BaseFragment implements OnUpdateListAfterE
             // message.
             mOrdersCurrent = response.getResponse().getOrders();
             setAdapterCalendar(response.getResponse().getOrders());
+            // In list view both calendar views are hidden, even though setAdapterCalendar just
+            // showed one. onViewClicked brings back the right one from mOrdersCurrent.
+            if (!isShowCalenderView) {
+                noOrderCalendar.setVisibility(View.GONE);
+                rvCalendarOrders.setVisibility(View.GONE);
+            }
 
             // Order dates are marked on the calendar only after a full reload
             if (isUpdateEvents) {
-                // On a full reload in list view both calendar views are hidden, even though
-                // setAdapterCalendar just showed one. onViewClicked brings back the right one from
-                // mOrdersCurrent.
-                if (!isShowCalenderView) {
-                    noOrderCalendar.setVisibility(View.GONE);
-                    rvCalendarOrders.setVisibility(View.GONE);
-                }
-
                 isUpdateEvents = false;
                 List<Long> arrTimestamp = new ArrayList<>();
                 for (int i = 0; i < response.getResponse().getOrderDates().size(); i++) {

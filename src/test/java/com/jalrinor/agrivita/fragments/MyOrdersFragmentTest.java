@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.jalrinor.agrivita.R;
 import com.jalrinor.agrivita.TestBackend;
 import com.jalrinor.agrivita.activties.MainActivity;
+import com.jalrinor.agrivita.activties.OrderDetailActivity;
 import com.jalrinor.agrivita.TestUser;
 import com.jalrinor.agrivita.utils.CalendarView;
 import com.jalrinor.agrivita.utils.Session;
@@ -21,6 +22,7 @@ import com.jalrinor.agrivita.utils.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -50,6 +52,12 @@ public class MyOrdersFragmentTest {
         TestUser.row(TestUser.withText(root, "# " + orderId)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(orderId, next.getStringExtra("orderId"));
+        OrderDetailActivity detail = TestBackend.open(next);
+        detail.findViewById(R.id.tv_cancel_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        TestBackend.answered();
+        assertEquals(View.GONE, main.findViewById(R.id.rv_calendar_orders).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.no_order_calendar).getVisibility());
         Date marked = Date.from(LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant());
         assertTrue(TestBackend.waitFor(() -> MyOrdersFragment.events != null && MyOrdersFragment.events.contains(marked)));
     }
